@@ -1,0 +1,21 @@
+// Stand-in for B4A's runtime (anywheresoftware.b4a.objects.CustomViewWrapper): puts a custom view
+// in the place of the designer's base panel.
+package anywheresoftware.b4a.objects;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public class CustomViewWrapper {
+	/** The view takes the base's parent, index, position, size, visibility and tag. */
+	public static void replaceBaseWithView2(PanelWrapper base, View view) {
+		ViewGroup base0 = base.getObject();
+		ViewGroup parent = (ViewGroup) base0.getParent();
+		int index = parent.indexOfChild(base0);
+		parent.removeView(base0);
+		if (view.getParent() instanceof ViewGroup)
+			((ViewGroup) view.getParent()).removeView(view);
+		view.setVisibility(base0.getVisibility());
+		view.setTag(base0.getTag());
+		parent.addView(view, index, base0.getLayoutParams());
+	}
+}
