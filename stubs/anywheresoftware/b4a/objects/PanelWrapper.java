@@ -39,6 +39,10 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> implements BA.IterableL
 		return getObject().getChildCount();
 	}
 
+	public BA.IterableList GetAllViewsRecursive() {
+		return new ActivityWrapper.AllViewsIterator(getObject());
+	}
+
 	/** Loads src/main/assets/layouts/<name>.json into this panel. */
 	public void LoadLayout(String layoutFile, BA ba) throws Exception {
 		LayoutBuilder.loadLayout(layoutFile, ba, getObject(), getWidth(), getHeight());

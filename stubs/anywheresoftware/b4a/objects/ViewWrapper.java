@@ -159,6 +159,10 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		}
 	}
 
+	public Object getParent() {
+		return getObject().getParent();
+	}
+
 	public void RemoveView() {
 		if (getObject().getParent() instanceof ViewGroup)
 			((ViewGroup) getObject().getParent()).removeView(getObject());

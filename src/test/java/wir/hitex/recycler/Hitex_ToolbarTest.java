@@ -1,0 +1,65 @@
+package wir.hitex.recycler;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.collections.List;
+import de.amberhome.objects.appcompat.ACMenuItemWrapper;
+import layout.b4a.view.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class Hitex_ToolbarTest {
+	public static Hitex_Toolbar tb;
+	public static List songs, found;
+	public static String clicked;
+
+	public static class Song {
+		public String title;
+
+		Song(String title) {
+			this.title = title;
+		}
+	}
+
+	public static void _tb_onquerytextchange(String query) throws Exception {
+		found = tb.FilterSearchList("title", songs, query);
+	}
+
+	public static boolean _tb_onquerytextsubmit(String query) {
+		return true;
+	}
+
+	public static void _tb_menuitemclick(ACMenuItemWrapper item) {
+		clicked = item.getTitle() + " " + (item.getId() == R.id.action_search);
+	}
+
+	@Test
+	public void queryFiltersTheListAndMenuClickRaisesItsEvent() throws Exception {
+		Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+		BA ba = new BA(act, null, null, "galvadex.madahi.mv", Hitex_ToolbarTest.class.getName());
+		ba.loadHtSubs(Hitex_ToolbarTest.class);
+		songs = new List();
+		songs.Initialize();
+		for (String s : new String[] {"Xaby", "abc", "zzz"})
+			songs.Add(new Song(s));
+		tb = new Hitex_Toolbar();
+		tb.Initialize(ba, "TB");
+		assertEquals("madahi", tb.getTitle());
+		assertEquals(0xFF8C0202, ((ColorDrawable) tb.getObject().getBackground()).getColor());
+		tb.SearachView_QueryText("Ab", true);
+		assertEquals(2, found.getSize());
+		assertEquals("abc", ((Song) found.Get(1)).title);
+		tb.getObject().getMenu().performIdentifierAction(R.id.action_search, 0);
+		ShadowLooper.idleMainLooper();
+		assertEquals("Search true", clicked);
+	}
+}
