@@ -28,7 +28,14 @@ public class BALayout extends ViewGroup {
 			ViewGroup.LayoutParams lp = child.getLayoutParams();
 			child.measure(spec(lp.width, widthMeasureSpec), spec(lp.height, heightMeasureSpec));
 		}
-		setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+		setMeasuredDimension(own(widthMeasureSpec, true), own(heightMeasureSpec, false));
+	}
+
+	/** The parent's size; unbounded (in a scroll view) the size set in its own layout params. */
+	private int own(int spec, boolean width) {
+		ViewGroup.LayoutParams lp = getLayoutParams();
+		int size = lp == null ? 0 : width ? lp.width : lp.height;
+		return MeasureSpec.getMode(spec) == MeasureSpec.UNSPECIFIED && size > 0 ? size : resolveSize(0, spec);
 	}
 
 	private static int spec(int size, int parentSpec) {

@@ -90,6 +90,7 @@ public String  _settext(String _text) throws Exception{
 float _i = 0f;
 _mlbl.setText((Object)(_text));
 _w = _mlbl.getText();
+_ss = _w;
 _bo = _mlbl.getText().contains(BA.ObjectToString(__c.Chr((int) (10))));
 // Grow the text size until it overflows, then step back to the last size that fits.
 {
