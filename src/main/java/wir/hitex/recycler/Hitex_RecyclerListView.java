@@ -90,11 +90,11 @@ public class Hitex_RecyclerListView extends ViewWrapper<RelativeLayout> implemen
 	@BA.Hide
 	public float SecondaryTextSize;
 	private RecyclerViewHeader recyclerHeader;
-	public int ANIMATION_ALPHAIN = 0;
-	public int ANIMATION_SLIDEINBOTTOM = 1;
-	public int ANIMATION_SLIDEINLEFT = 2;
-    public int ANIMATION_SCALEIN = 3;
-	public int ANIMATION_SLIDEINRIGHT = 4;
+	public int ANIMATION_ALPHAIN = 1;
+	public int ANIMATION_SLIDEINBOTTOM = 2;
+	public int ANIMATION_SLIDEINLEFT = 3;
+    public int ANIMATION_SCALEIN = 4;
+	public int ANIMATION_SLIDEINRIGHT = 5;
 	public int ANIMATION_NORMAL = 0;
 	@BA.Hide
     public static int Animation_Type;
@@ -121,7 +121,7 @@ public class Hitex_RecyclerListView extends ViewWrapper<RelativeLayout> implemen
 	public Hitex_ListView Initializer(BA ba, String EventName) {
 		// These flags are static, so every instance shares them; code-created lists reset them
 		// here so values left by an earlier designer list do not leak in.
-		RTL = Header = Builded = false;
+		RTL = Header = Builded = RefreshLayout = false;
 		Vertical = true;
 		FASTSCROLLTYPE = 1;
         _initialize(ba,null,EventName);
