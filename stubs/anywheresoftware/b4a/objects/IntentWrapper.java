@@ -10,4 +10,9 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
 	public void Initialize(String action, String uri) {
 		setObject(uri == null || uri.isEmpty() ? new Intent(action) : new Intent(action, Uri.parse(uri)));
 	}
+
+	/** Keeps the data, as Intent.setType alone would clear it. */
+	public void SetType(String type) {
+		getObject().setDataAndType(getObject().getData(), type);
+	}
 }
