@@ -242,7 +242,11 @@ public class mainTest {
 			assertEquals("bazaar://details?id=" + ids[i], shadowOf(app).getNextStartedActivity().getDataString());
 		}
 		m._btnhelp.getObject().performClick();
-		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		android.app.AlertDialog help = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(help.isShowing());
+		assertEquals("\u0631\u0627\u0647\u0646\u0645\u0627", shadowOf(help).getTitle().toString());
+		assertTrue(shadowOf(help).getMessage().toString().contains("xml player"));
+		assertEquals("\u0628\u0627\u0634\u0647", help.getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString());
 	}
 
 	@Test
