@@ -22,30 +22,14 @@ public class TabLayoutWrapper extends ViewWrapper<TabLayout> {
 
 	/** One tab per page, titled with the page's title; the pager's current page is selected. */
 	public void SetViewPager(AHViewPager viewPager) {
-		final TabLayout tabs = getObject();
-		final ViewPager pager = viewPager.getObject();
+		TabLayout tabs = getObject();
+		ViewPager pager = viewPager.getObject();
 		PagerAdapter adapter = pager.getAdapter();
 		tabs.removeAllTabs();
 		for (int i = 0; adapter != null && i < adapter.getCount(); i++)
 			tabs.addTab(tabs.newTab().setText(adapter.getPageTitle(i)), i == pager.getCurrentItem());
-		pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-			@Override
-			public void onPageSelected(int position) {
-				if (tabs.getSelectedTabPosition() != position && tabs.getTabAt(position) != null)
-					tabs.getTabAt(position).select();
-			}
-		});
-		tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-			public void onTabSelected(TabLayout.Tab tab) {
-				pager.setCurrentItem(tab.getPosition());
-			}
-
-			public void onTabUnselected(TabLayout.Tab tab) {
-			}
-
-			public void onTabReselected(TabLayout.Tab tab) {
-			}
-		});
+		pager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabs));
+		tabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager));
 	}
 
 	/** The view takes the place of the tab's icon and title. */

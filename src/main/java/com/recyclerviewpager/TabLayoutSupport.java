@@ -14,7 +14,7 @@ import wir.hitex.recycler.Hitex_TabLayout;
  */
 public class TabLayoutSupport {
 
-    public static void setupWithViewPager(final TabLayout tabLayout, final ViewPager viewPager, List<Hitex_TabLayout.TextIcons> textIcons) {
+    public static void setupWithViewPager(TabLayout tabLayout, ViewPager viewPager, List<Hitex_TabLayout.TextIcons> textIcons) {
         tabLayout.removeAllTabs();
         for (int i = 0; i < textIcons.size(); i++) {
             Hitex_TabLayout.TextIcons item = textIcons.get(i);
@@ -24,29 +24,7 @@ public class TabLayoutSupport {
             }
             tabLayout.addTab(tab, i == viewPager.getCurrentItem());
         }
-        viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                // Only a page change made elsewhere selects its tab; a tab's own selection is
-                // already done.
-                if (tabLayout.getSelectedTabPosition() != position && tabLayout.getTabAt(position) != null) {
-                    tabLayout.getTabAt(position).select();
-                }
-            }
-        });
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.getPosition());
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-            }
-
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
-            }
-        });
+        viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
 }

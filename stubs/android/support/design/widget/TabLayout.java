@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.internal.widget.ViewPager;
+
 import java.util.ArrayList;
 
 public class TabLayout extends HorizontalScrollView {
@@ -29,6 +31,41 @@ public class TabLayout extends HorizontalScrollView {
 		void onTabUnselected(Tab tab);
 
 		void onTabReselected(Tab tab);
+	}
+
+	/** Selects the tab of the page the pager moves to. */
+	public static class TabLayoutOnPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
+		private final TabLayout tabLayout;
+
+		public TabLayoutOnPageChangeListener(TabLayout tabLayout) {
+			this.tabLayout = tabLayout;
+		}
+
+		@Override
+		public void onPageSelected(int position) {
+			// Only a page change made elsewhere selects its tab; a tab's own selection is already done.
+			if (tabLayout.getSelectedTabPosition() != position && tabLayout.getTabAt(position) != null)
+				tabLayout.getTabAt(position).select();
+		}
+	}
+
+	/** Moves the pager to the selected tab's page. */
+	public static class ViewPagerOnTabSelectedListener implements OnTabSelectedListener {
+		private final ViewPager viewPager;
+
+		public ViewPagerOnTabSelectedListener(ViewPager viewPager) {
+			this.viewPager = viewPager;
+		}
+
+		public void onTabSelected(Tab tab) {
+			viewPager.setCurrentItem(tab.getPosition());
+		}
+
+		public void onTabUnselected(Tab tab) {
+		}
+
+		public void onTabReselected(Tab tab) {
+		}
 	}
 
 	private final ArrayList<Tab> tabs = new ArrayList<Tab>();
