@@ -53,28 +53,7 @@ public class mainTest {
 	private main m;
 
 	@Before
-	public void start() throws Exception {
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/track", ex -> {
-			byte[] body = new byte[3000];
-			ex.sendResponseHeaders(200, body.length);
-			ex.getResponseBody().write(body);
-			ex.close();
-		});
-		server.createContext("/slow", ex -> {
-			ex.sendResponseHeaders(200, 100000);
-			try {
-				for (int i = 0; i < 100; i++) {
-					ex.getResponseBody().write(new byte[1000]);
-					ex.getResponseBody().flush();
-					Thread.sleep(100);
-				}
-			} catch (Exception e) {
-				// the client went away
-			}
-			ex.close();
-		});
-		server.start();
+	public void start() {
 		main.isFirst = true;
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
 		Robolectric.buildActivity(main.class).setup();
@@ -84,7 +63,8 @@ public class mainTest {
 
 	@After
 	public void stop() {
-		server.stop(0);
+		if (server != null)
+			server.stop(0);
 	}
 
 	private static void idle(long ms) {
@@ -109,7 +89,31 @@ public class mainTest {
 		return ((BitmapDrawable) ((ImageView) ((ViewGroup) row).getChildAt(2)).getDrawable()).getBitmap();
 	}
 
-	private String link(int row) {
+	/** A download link served on 127.0.0.1: row 0 a whole track, row 2 a 404, others a slow track. */
+	private String link(int row) throws Exception {
+		if (server == null) {
+			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+			server.createContext("/track", ex -> {
+				byte[] body = new byte[3000];
+				ex.sendResponseHeaders(200, body.length);
+				ex.getResponseBody().write(body);
+				ex.close();
+			});
+			server.createContext("/slow", ex -> {
+				ex.sendResponseHeaders(200, 100000);
+				try {
+					for (int i = 0; i < 100; i++) {
+						ex.getResponseBody().write(new byte[1000]);
+						ex.getResponseBody().flush();
+						Thread.sleep(100);
+					}
+				} catch (Exception e) {
+					// the client went away
+				}
+				ex.close();
+			});
+			server.start();
+		}
 		return "http://127.0.0.1:" + server.getAddress().getPort() + (row == 0 ? "/track" : row == 2 ? "/missing" : "/slow");
 	}
 
