@@ -18,22 +18,28 @@ public class RecyclerViewHeader extends FrameLayout {
 		setVisibility(visible ? VISIBLE : GONE);
 	}
 
+	private final RecyclerView.ItemDecoration room = new RecyclerView.ItemDecoration() {
+		@Override
+		public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+			if (parent.getChildAdapterPosition(view) == 0)
+				outRect.top = getMeasuredHeight();
+		}
+	};
+	private final RecyclerView.OnScrollListener follower = new RecyclerView.OnScrollListener() {
+		@Override
+		public void onScrolled(RecyclerView parent, int dx, int dy) {
+			// Once the first row has left the list the header is fully scrolled off.
+			View first = parent.getChildAt(0);
+			boolean shown = first != null && parent.getChildAdapterPosition(first) == 0;
+			setTranslationY(shown ? first.getTop() - getMeasuredHeight() : -getMeasuredHeight());
+		}
+	};
+
+	// Attaching again replaces what the earlier attach added.
 	public void attachTo(RecyclerView list) {
-		list.addItemDecoration(new RecyclerView.ItemDecoration() {
-			@Override
-			public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-				if (parent.getChildAdapterPosition(view) == 0)
-					outRect.top = getMeasuredHeight();
-			}
-		});
-		list.addOnScrollListener(new RecyclerView.OnScrollListener() {
-			@Override
-			public void onScrolled(RecyclerView parent, int dx, int dy) {
-				// Once the first row has left the list the header is fully scrolled off.
-				View first = parent.getChildAt(0);
-				boolean shown = first != null && parent.getChildAdapterPosition(first) == 0;
-				setTranslationY(shown ? first.getTop() - getMeasuredHeight() : -getMeasuredHeight());
-			}
-		});
+		list.removeItemDecoration(room);
+		list.removeOnScrollListener(follower);
+		list.addItemDecoration(room);
+		list.addOnScrollListener(follower);
 	}
 }

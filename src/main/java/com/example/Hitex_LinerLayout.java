@@ -87,8 +87,7 @@ public class Hitex_LinerLayout extends ViewWrapper<LinearLayout> implements Comm
 		 LayoutInflater inflater = (LayoutInflater) BA.applicationContext.getSystemService(
                  Context.LAYOUT_INFLATER_SERVICE);
 		 LinearLayout OView = getObject();
-		 // Inflated with no parent, and the new view is not attached to this layout.
-		 OView = (LinearLayout) inflater.inflate(R.layout_2.include, null);
+		 OView = (LinearLayout) inflater.inflate(R.layout_2.include, OView);
 		 RelativeLayout r =  (RelativeLayout) OView.findViewById(R.id.rl);
 		 r.addView(panel.getObject());
 		 

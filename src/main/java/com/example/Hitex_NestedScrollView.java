@@ -17,7 +17,7 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
 
 /**
- * Scroll container wrapper that raises the lower-cased event name plus "scrollchanged" on scroll.
+ * Scroll container wrapper that raises the lower-cased event name plus "_scrollchanged" on scroll.
  */
 @BA.ShortName("Hitex_NestedScrollView")
 @BA.Version(1.00f)
@@ -69,16 +69,14 @@ public class Hitex_NestedScrollView extends ViewWrapper<NestedScrollView>  imple
    // the scroll listener is only attached when the event sub exists
    private void Listeners() {
 
-       // The name has no underscore before "scrollchanged", so the handler sub must be named to
-       // match exactly.
-       if (ba.subExists(EventName +"scrollchanged")) {
+       if (ba.subExists(EventName +"_scrollchanged")) {
 
     	   getObject().setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener()  {
 
 			@Override
 			public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 				// Passes the new x and y, then the old x and y, in that order.
-				ba.raiseEvent(getObject(), EventName +"scrollchanged",scrollX,scrollY,oldScrollX,oldScrollY);
+				ba.raiseEvent(getObject(), EventName +"_scrollchanged",scrollX,scrollY,oldScrollX,oldScrollY);
 			}});
 
        }

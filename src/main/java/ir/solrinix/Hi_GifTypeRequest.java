@@ -9,6 +9,7 @@ import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
 import com.bumptech.glide.GifRequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.util.concurrent.ExecutionException;
 
@@ -35,7 +36,7 @@ public class Hi_GifTypeRequest {
      */
     public CanvasWrapper.BitmapWrapper GetBitmap(int Width, int Height) throws InterruptedException, ExecutionException {
         CanvasWrapper.BitmapWrapper bw = new CanvasWrapper.BitmapWrapper();
-        bw.setObject((Bitmap) requestBuilder.into(Width, Height).get());
+        bw.setObject(((GifDrawable) requestBuilder.into(Width, Height).get()).getFirstFrame());
         return bw;
     }
 

@@ -21,7 +21,7 @@ public class ContainersTest {
 	static int scrolledY = -1;
 
 	public static class Module {
-		public static void _nsvscrollchanged(int x, int y, int oldX, int oldY) {
+		public static void _nsv_scrollchanged(int x, int y, int oldX, int oldY) {
 			scrolledY = y;
 		}
 	}
@@ -73,6 +73,10 @@ public class ContainersTest {
 		assertSame(included.getObject().getParent(), ((ViewGroup) lin.Get(0)).getChildAt(0));
 		assertEquals(4, lin.GetAllViewsRecursive().getSize());
 		assertEquals(1000, sv.getMeasuredHeightOfView(0));
+		PanelWrapper content = panel(ba);
+		lin.setContentView(content);
+		ViewGroup rl = (ViewGroup) content.getObject().getParent();
+		assertSame(lin.getObject(), rl.getParent().getParent());
 
 		nsv.ScrollTo(0, 500);
 		assertEquals(500, scrolledY);

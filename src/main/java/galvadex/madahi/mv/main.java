@@ -608,7 +608,7 @@ mostCurrent._hitex_nestedscrollview1.AddView((android.view.View)(mostCurrent._lb
 // rows are prepended, so walk them from last to first
 for (int _i = 43 ; _i >= 0; _i--) {
 mostCurrent._cur.setPosition(_i);
-if (mostCurrent._cur.getPosition()==_i && _i < mostCurrent._cur.getRowCount()) { 
+if (mostCurrent._cur.getPosition()==_i) { 
 mostCurrent._lblmatn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 // Each row is prepended with a blank line after it. Walking backwards leaves row 0 at the top.
 mostCurrent._lblmatn.setText(BA.ObjectToCharSequence(mostCurrent._cur.GetString("arabic")+"\n\n"+mostCurrent._lblmatn.getText()));

@@ -265,7 +265,8 @@ public class Hitex_RecyclerListView extends ViewWrapper<RelativeLayout> implemen
 		}
 	}
 	public void MoveItemTo(int l, int r){
-		// Only the adapter is notified; movieList keeps its order.
+		// movieList moves the entry too, so later binds and clicks see the new order.
+		movieList.add(r, movieList.remove(l));
 		mAdapter.notifyItemMoved(l, r);
 	}
 	public void ScrollToPosition(int position){

@@ -38,12 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.objects.PanelWrapper;
 
 /** The app's jobs, driven through main as it starts itself and as a user clicks it. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,15 +81,17 @@ public class mainTest {
 
 	private View row(int page, int position) {
 		m._vp.getObject().setCurrentItem(page, false);
+		var list = (page == 1 ? m._layoutview : m._layoutview1).getRecyclerView();
+		list.scrollToPosition(position);
 		idle(100);
-		return (page == 1 ? m._layoutview : m._layoutview1).getRecyclerView().findViewHolderForAdapterPosition(position).itemView;
+		return list.findViewHolderForAdapterPosition(position).itemView;
 	}
 
 	private static Bitmap icon(View row) {
 		return ((BitmapDrawable) ((ImageView) ((ViewGroup) row).getChildAt(2)).getDrawable()).getBitmap();
 	}
 
-	/** A download link served on 127.0.0.1: row 0 a whole track, row 2 a 404, others a slow track. */
+	/** A download link served on 127.0.0.1: row 30 a whole track, row 2 a 404, others a slow track. */
 	private String link(int row) throws Exception {
 		if (server == null) {
 			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -114,12 +116,13 @@ public class mainTest {
 			});
 			server.start();
 		}
-		return "http://127.0.0.1:" + server.getAddress().getPort() + (row == 0 ? "/track" : row == 2 ? "/missing" : "/slow");
+		return "http://127.0.0.1:" + server.getAddress().getPort() + (row == 30 ? "/track" : row == 2 ? "/missing" : "/slow");
 	}
 
 	@Test
 	public void opensWithUpperCasedCustomTabsOverFourPagesAndStartsThePushService() {
 		TabLayout tabs = m._tablayout.getObject();
+		assertEquals(tabs.getTop(), m._toolbar.getObject().getBottom());
 		assertEquals(4, tabs.getTabCount());
 		assertEquals(4, m._vp.getObject().getAdapter().getCount());
 		for (int i = 0; i < 4; i++)
@@ -135,15 +138,19 @@ public class mainTest {
 		StringBuilder rows = new StringBuilder();
 		while (c.moveToNext())
 			rows.append(c.getString(0)).append("\n\n");
+		assertEquals(44, c.getCount());
 		db.close();
-		assertTrue(rows.length() > 0);
 		assertEquals(rows.toString(), m._lblmatn.getText());
 		assertTrue(m._amp._getenabled());
 		assertEquals("00:02", m._amp._durationlable().getText());
 	}
 
 	@Test
-	public void textSizeButtonsAddAndTakeTwo() {
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void textSizeButtonsShowTheirWordsWholeAndAddAndTakeTwo() {
+		// Native graphics measure the words as a device does.
+		for (TextView button : new TextView[] { m._btntanzim.getObject(), m._zoomd.getObject() })
+			assertTrue(button.getHeight() - button.getPaddingTop() - button.getPaddingBottom() >= button.getLineHeight());
 		float size = m._lblmatn.getTextSize();
 		m._btntanzim.getObject().performClick();
 		assertEquals(size + 2, m._lblmatn.getTextSize(), 0.01);
@@ -178,19 +185,21 @@ public class mainTest {
 
 	@Test
 	public void aMissingTrackDownloadsThenPlaysAndStopsOnTheNextClicks() throws Exception {
-		m._downloadlinklist.getObject().set(0, link(0));
-		View first = row(1, 0);
-		first.performClick();
-		assertSame(m._convert.getObject(), icon(first));
-		File track = new File(app.getExternalFilesDir(null), "0_ashora");
-		waitFor(() -> track.length() == 3000 && icon(row(1, 0)) == m._play.getObject());
+		assertEquals("https://example.org/madahi/31.mp3", m._downloadlinklist.Get(30));
+		m._downloadlinklist.getObject().set(30, link(30));
+		View row = row(1, 30);
+		assertEquals("مداحی ۳۱", ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
+		row.performClick();
+		assertSame(m._convert.getObject(), icon(row));
+		File track = new File(app.getExternalFilesDir(null), "30_ashora");
+		waitFor(() -> track.length() == 3000 && icon(row(1, 30)) == m._play.getObject());
 		assertEquals("\u062f\u0627\u0646\u0644\u0648\u062f \u0627\u0646\u062c\u0627\u0645 \u0634\u062f  \u067e\u062e\u0634 \u0645\u06cc\u06af\u0631\u062f\u062f", ShadowToast.getTextOfLatestToast());
-		row(1, 0).performClick();
+		row(1, 30).performClick();
 		assertTrue(m._mp.IsPlaying());
-		assertSame(m._pause.getObject(), icon(row(1, 0)));
-		row(1, 0).performClick();
+		assertSame(m._pause.getObject(), icon(row(1, 30)));
+		row(1, 30).performClick();
 		assertFalse(m._mp.IsPlaying());
-		assertSame(m._play.getObject(), icon(row(1, 0)));
+		assertSame(m._play.getObject(), icon(row(1, 30)));
 	}
 
 	@Test
@@ -262,16 +271,11 @@ public class mainTest {
 	}
 
 	@Test
-	public void decryptAndEncryptAreInversesAndARowPastTheTableKeepsItsLabels() throws Exception {
+	public void decryptAndEncryptAreInverses() throws Exception {
 		String dir = app.getFilesDir().toString();
 		main._decrypt_files(anywheresoftware.b4a.objects.streams.File.getDirAssets(), "encrypted_fitd.db", dir, "plain.db");
 		main._encrypt_files(dir, "plain.db", dir, "again.b64");
 		assertArrayEquals(app.getAssets().open("encrypted_fitd.db").readAllBytes(), Files.readAllBytes(new File(dir, "again.b64").toPath()));
 		assertEquals("SQLite format 3", new String(Files.readAllBytes(new File(dir, "plain.db").toPath()), 0, 15, "US-ASCII"));
-
-		PanelWrapper row = new PanelWrapper();
-		row.setObject((ViewGroup) row(1, 0));
-		main._layoutview_onbindviewholder(row, 20);
-		assertEquals("مداحی ۱", ((TextView) row.getObject().getChildAt(0)).getText().toString());
 	}
 }

@@ -12,9 +12,11 @@ import android.widget.ImageView;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
+import java.util.concurrent.FutureTask;
 
 import javax.imageio.ImageIO;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class Hitex_ImageLoadersTest {
@@ -35,11 +38,19 @@ public class Hitex_ImageLoadersTest {
 		return -1;
 	}
 
+	private Activity act;
+	private BA ba;
+	private String dir;
+
+	@Before
+	public void setUp() {
+		act = Robolectric.buildActivity(Activity.class).setup().get();
+		ba = new BA(act, null, null, "galvadex.madahi.mv", Hitex_ImageLoadersTest.class.getName());
+		dir = act.getFilesDir().toString();
+	}
+
 	@Test
 	public void glideAndPicassoPutAFileIntoAnImageView() throws Exception {
-		Activity act = Robolectric.buildActivity(Activity.class).setup().get();
-		BA ba = new BA(act, null, null, "galvadex.madahi.mv", Hitex_ImageLoadersTest.class.getName());
-		String dir = act.getFilesDir().toString();
 		ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_ARGB), "png", new File(dir, "pic 1.png"));
 		FrameLayout frame = new FrameLayout(act);
 		act.setContentView(frame);
@@ -52,5 +63,16 @@ public class Hitex_ImageLoadersTest {
 		new Hitex_Picasso().Load(ba, dir, "pic 1.png").Into(byPicasso);
 		assertEquals(40, loadedWidth(byGlide.getObject()));
 		assertEquals(40, loadedWidth(byPicasso.getObject()));
+	}
+
+	@Test
+	public void aGifRequestGivesItsFirstFrameAsABitmap() throws Exception {
+		ImageIO.write(new BufferedImage(16, 10, BufferedImage.TYPE_INT_RGB), "gif", new File(dir, "anim.gif"));
+		// GetBitmap blocks until the load ends, so it runs off the main thread while this one runs the looper.
+		FutureTask<CanvasWrapper.BitmapWrapper> load = new FutureTask<>(() -> new Hitex_Glide().Load(ba, dir, "anim.gif").AsGif().GetBitmap(16, 10));
+		new Thread(load).start();
+		for (long end = System.currentTimeMillis() + 20000; !load.isDone() && System.currentTimeMillis() < end; Thread.sleep(10))
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		assertEquals(16, load.get().getObject().getWidth());
 	}
 }

@@ -135,12 +135,14 @@ public class Hitex_RecyclerListViewTest {
 		rlv.MoveItemTo(0, 1);
 		idle(1000);
 		assertEquals("Uno", text(rlv, 1, "title"));
-		assertEquals("Uno", rlv.GetText(0));
+		assertEquals("Uno", rlv.GetText(1));
+		row(rlv, 1).performClick();
+		assertEquals("click 1 Uno u", event);
 		rlv.QueryTextChange("HR");
 		idle(1000);
 		assertEquals(1, rlv.getItemCount());
 		assertEquals("Three", text(rlv, 0, "title"));
-		assertEquals("Uno", rlv.GetText(0));
+		assertEquals("Uno", rlv.GetText(1));
 		rlv.Clear();
 		assertTrue(rlv.movieList.isEmpty());
 	}
@@ -213,6 +215,7 @@ public class Hitex_RecyclerListViewTest {
 		PanelWrapper header = rlv.getHeaderPanel();
 		header.setHeight(100);
 		rlv.getHeaderPanel();
+		rlv.Show(rlv.ANIMATION_NORMAL, 0, false);
 		rlv.Show(rlv.ANIMATION_NORMAL, 0, false);
 		idle(100);
 		View panel = header.getObject(), box = (View) panel.getParent();

@@ -11,10 +11,9 @@ public static void LS_general (LinkedHashMap<String, LayoutBuilder.ViewWrapperAn
 	{
 		LayoutBuilder.setScaleRate(0.3);
 		LayoutBuilder.scaleAll(views);
-		// The toolbar ends at 0.36 but tablayout starts at 0.3, so the two overlap by 6% of the
-		// height.
+		// The toolbar ends where tablayout starts, at 0.3 of the height.
 		views.get("toolbar").vw.setTop((int)((height*0.0d)));
-		views.get("toolbar").vw.setHeight((int)((height*0.36d) - ((height*0.0d))));
+		views.get("toolbar").vw.setHeight((int)((height*0.3d) - ((height*0.0d))));
 		views.get("tablayout").vw.setTop((int)((height*0.3d)));
 		views.get("tablayout").vw.setHeight((int)((height*0.43d) - ((height*0.3d))));
 		// vp fills the space from the bottom of tablayout to the bottom of the parent.
