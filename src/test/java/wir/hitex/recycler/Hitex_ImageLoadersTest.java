@@ -13,6 +13,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.concurrent.FutureTask;
+import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -28,14 +29,15 @@ import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class Hitex_ImageLoadersTest {
-	/** Runs the main looper (and its clock) until the loader's background threads deliver an image. */
-	static int loadedWidth(ImageView view) throws InterruptedException {
-		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+	/** Runs the main looper (and its clock) until the loaders' background threads are done, 20 s at most. */
+	static void runLooperUntil(BooleanSupplier done) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10))
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			if (view.getDrawable() instanceof BitmapDrawable)
-				return ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth();
-		}
-		return -1;
+	}
+
+	static int loadedWidth(ImageView view) throws InterruptedException {
+		runLooperUntil(() -> view.getDrawable() instanceof BitmapDrawable);
+		return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() : -1;
 	}
 
 	private Activity act;
@@ -71,8 +73,7 @@ public class Hitex_ImageLoadersTest {
 		// GetBitmap blocks until the load ends, so it runs off the main thread while this one runs the looper.
 		FutureTask<CanvasWrapper.BitmapWrapper> load = new FutureTask<>(() -> new Hitex_Glide().Load(ba, dir, "anim.gif").AsGif().GetBitmap(16, 10));
 		new Thread(load).start();
-		for (long end = System.currentTimeMillis() + 20000; !load.isDone() && System.currentTimeMillis() < end; Thread.sleep(10))
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		runLooperUntil(load::isDone);
 		assertEquals(16, load.get().getObject().getWidth());
 	}
 }
