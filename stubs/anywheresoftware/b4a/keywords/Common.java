@@ -99,6 +99,10 @@ public class Common {
 		return Math.round(number);
 	}
 
+	public static double Max(double number1, double number2) {
+		return Math.max(number1, number2);
+	}
+
 	public static double Floor(double number) {
 		return Math.floor(number);
 	}

@@ -21,6 +21,10 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> implements BA.IterableL
 		getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
 	}
 
+	public void RemoveAllViews() {
+		getObject().removeAllViews();
+	}
+
 	public ConcreteViewWrapper GetView(int index) {
 		ConcreteViewWrapper v = new ConcreteViewWrapper();
 		v.setObject(getObject().getChildAt(index));

@@ -159,10 +159,10 @@ public class amp_tplayer
         // and leaves the seconds within the minute. For example, 61 s gives 1 minute and 1 second.
         _millisecond %= 60;
 
-        // Minutes wrap at 60 because hours are never shown, so a 61-minute track displays as
-        // "01:xx". Inputs under 500 ms become negative, and NumberFormat then receives a negative
+        // From 60 minutes on, the whole hours come first, so a 61-minute track displays as
+        // "01:01:xx". Inputs under 500 ms become negative, and NumberFormat then receives a negative
         // count.
-        String step = (__c.NumberFormat(_minute % 60, 2, 0));
+        String step = (_minute >= 60 ? __c.NumberFormat(_minute / 60, 2, 0) + ":" : "") + (__c.NumberFormat(_minute % 60, 2, 0));
 
         return step + ":" + __c.NumberFormat(_millisecond, 2, 0);
     }

@@ -151,9 +151,9 @@ _m1 = (int) (__c.Floor(_s1/(double)60));
 // Whole minutes are taken before the seconds are reduced modulo 60, so 125000 ms gives 2 minutes
 // and 5 seconds, shown as "02:05".
 _s1 = (int) (_s1%60);
-// Minutes wrap at 60 and no hours field exists, so a 61-minute length is shown as "01:00".
-_m1 = (int) (_m1%60);
-_mint = __c.NumberFormat(_m1,(int) (2),(int) (0));
+// From 60 minutes on, the whole hours come first, so a 61-minute length is shown as "01:01:00".
+_mint = (_m1>=60 ? __c.NumberFormat(_m1/60,(int) (2),(int) (0))+":" : "");
+_mint = _mint+__c.NumberFormat(_m1%60,(int) (2),(int) (0));
 _secs = __c.NumberFormat(_s1,(int) (2),(int) (0));
 _time = _mint+":"+_secs;
 return _time;
@@ -161,6 +161,10 @@ return _time;
 public String  _customviewwrapper() throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _da = null;
 int _h = 0;
+// Each call first takes the child views off M and the seek bar off P, so a later call lays them
+// out again instead of adding them twice; a mode other than 0 or 1 leaves M empty.
+_m.RemoveAllViews();
+_sb.RemoveView();
 // mode 0: compact bar layout
 if (_mo==0) { 
 // Compact mode keeps a 4:1 shape, so a 400 px wide panel becomes 100 px high; every later position
@@ -320,11 +324,11 @@ try {
 _mybitmap.setObject((android.graphics.Bitmap)(_java.RunMethod("GetImage",new Object[]{(Object)(__c.File.Combine(_folder,_filename))})));
 // Scaling happens only when the artwork is wider than the thumbnail. The integer factors drop
 // their fractions, so a 1000 px image on a 300 px thumbnail uses a factor of 3 and ends up 333 px
-// wide.
+// wide. An image shorter than the thumbnail keeps a vertical factor of 1, never 0.
 if (_mybitmap.getWidth()>_tum.getWidth()) { 
 // shrink the artwork to roughly the thumbnail size
 _xscale = (int) (_mybitmap.getWidth()/(double)_tum.getWidth());
-_yscale = (int) (_mybitmap.getHeight()/(double)_tum.getHeight());
+_yscale = (int) (__c.Max(1,_mybitmap.getHeight()/(double)_tum.getHeight()));
 _b.Initialize3((android.graphics.Bitmap)(_java.RunMethod("GetImageScale",new Object[]{(Object)(_mybitmap.getObject()),(Object)(_xscale),(Object)(_yscale)})));
 _tum.setBitmap(_b.getObject());
 _have = __c.True;
@@ -462,7 +466,7 @@ _mp.setLooping(_lp);
 return "";
 }
 /**
- * The layout runs again each time this is called, adding the child views to M once more.
+ * The layout runs again each time this is called, moving the child views of M to the new layout.
  */
 public String  _setmode(int _mmm) throws Exception{
 _mo = _mmm;
@@ -574,20 +578,24 @@ PrBar.setProgressDrawable(progressLayerDrawable);
  public void setProgressDrawable(SeekBar s, Drawable d){
    s.setThumb(d);
  }
- public Bitmap GetImage(String file){
+ public Bitmap GetImage(String file) throws java.io.IOException {
        android.media.MediaMetadataRetriever r = new android.media.MediaMetadataRetriever();
+       try {
        r.setDataSource(file);
        byte [] b = r.getEmbeddedPicture();
 
        // getEmbeddedPicture returns null when the file has no picture; the null length then
        // throws, which LoadAudio catches.
        return BitmapFactory.decodeByteArray(b, 0, b.length);
+       } finally { r.release(); }
    }
 
-   public String GetTitle(String file){
+   public String GetTitle(String file) throws java.io.IOException {
        android.media.MediaMetadataRetriever r = new android.media.MediaMetadataRetriever();
+       try {
        r.setDataSource(file);
        return r.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_TITLE);
+       } finally { r.release(); }
    }
    public Bitmap GetImageScale(Bitmap bb, int xScale, int yScale)
 	{

@@ -63,6 +63,8 @@ ba.raiseEvent2(null, true, "class_globals", false);
 }
 }
 public String  _addtoparent(anywheresoftware.b4a.objects.PanelWrapper _pane,int _lle,int _wwd,int _hht) throws Exception{
+// As in amp_tplayer2's AddToParent(parent, left, top, size): _wwd is the top and _hht the size of
+// a square, whose height the mode layout then resets.
 _pane.AddView((android.view.View)(_m.getObject()),_lle,_wwd,_hht,_hht);
 _customviewwrapper();
 return "";
@@ -138,7 +140,7 @@ _mode_large = (int) (1);
 _lb = new anywheresoftware.b4a.objects.PanelWrapper();
 return "";
 }
-// formats a time in milliseconds as mm:ss
+// formats a time in milliseconds as mm:ss, or hh:mm:ss from an hour on
 public String  _converttotimeformat(int _ai) throws Exception{
 int _rt = 0;
 double _ct = 0;
@@ -151,13 +153,15 @@ _rt = (int) __c.Round(((_ai-500)/(double)1000));
 _ct = __c.Floor(_rt/(double)60);
 _h = (int) (_ct);
 _min = (int) (_rt%60);
-// The first field is the whole minutes taken modulo 60, so a time of 3600 s or more wraps back to
-// 00. Example: 3725 s gives 62 minutes, shown as 02:05.
-return __c.NumberFormat(_h%60,(int) (2),(int) (0))+":"+__c.NumberFormat(_min,(int) (2),(int) (0));
+// From 60 minutes on, the whole hours come first and the minutes are taken modulo 60. Example:
+// 3725 s gives 62 minutes, shown as 01:02:05.
+return (_h>=60 ? __c.NumberFormat(_h/60,(int) (2),(int) (0))+":" : "")+__c.NumberFormat(_h%60,(int) (2),(int) (0))+":"+__c.NumberFormat(_min,(int) (2),(int) (0));
 }
 public String  _customviewwrapper() throws Exception{
-// Each call adds the child views to _m again and does not remove the earlier copies. A mode other
-// than 0 or 1 leaves the layout unchanged.
+// Each call first takes the child views off _m and the seek bar off _p, so a later call lays them
+// out again instead of adding them twice. A mode other than 0 or 1 leaves _m empty.
+_m.RemoveAllViews();
+_sb.RemoveView();
 if (_mo==0) { 
 // Small mode gives a 4:1 strip. The left quarter holds the play and pause icons, the middle half
 // holds the title, bar and times, and the right quarter holds the video with the _lb overlay drawn
@@ -520,8 +524,9 @@ public void setColours(ProgressBar seekBar, int s1,int s2,int p1,int p2,int pr1,
        s.setThumb(bm);
     }
     
-    public Bitmap GetImage(String imagepath) {
+    public Bitmap GetImage(String imagepath) throws java.io.IOException {
   MediaMetadataRetriever mmRetriever = new MediaMetadataRetriever();
+  try {
   mmRetriever.setDataSource(imagepath);
   // This returns null when the file has no embedded picture.
   byte [] data = mmRetriever.getEmbeddedPicture();
@@ -532,14 +537,17 @@ public void setColours(ProgressBar seekBar, int s1,int s2,int p1,int p2,int pr1,
    bitmap = null;
   
   return bitmap;
+  } finally { mmRetriever.release(); }
  }
- public String GetTitle(String imagepath) {
+ public String GetTitle(String imagepath) throws java.io.IOException {
   MediaMetadataRetriever mmRetriever = new MediaMetadataRetriever();
+  try {
   mmRetriever.setDataSource(imagepath);
   // This returns null when the file has no title tag.
   String Title =mmRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
 
   return Title;
+  } finally { mmRetriever.release(); }
  }
  
 public Bitmap   GetImageScale(Bitmap b,int width, int divide){

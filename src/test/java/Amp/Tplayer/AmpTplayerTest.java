@@ -118,11 +118,23 @@ public class AmpTplayerTest {
 	@Implements(MediaMetadataRetriever.class)
 	public static class PictureRetriever extends ShadowMediaMetadataRetriever {
 		static byte[] picture;
+		static int released;
 
 		@Implementation
 		protected byte[] getEmbeddedPicture() {
 			return picture;
 		}
+
+		@Implementation
+		protected void release() {
+			released++;
+		}
+	}
+
+	private static byte[] png(int width, int height) throws Exception {
+		java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+		javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+		return png.toByteArray();
 	}
 
 	@Test
@@ -130,9 +142,7 @@ public class AmpTplayerTest {
 	public void tplayer2ShowsTitleAndArtworkShrunkToItsThumbnail() throws Exception {
 		sound("noha.mp3", 60000);
 		ShadowMediaMetadataRetriever.addMetadata(dir + "/noha.mp3", MediaMetadataRetriever.METADATA_KEY_TITLE, "Noha");
-		java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-		javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(300, 150, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
-		PictureRetriever.picture = png.toByteArray();
+		PictureRetriever.picture = png(300, 150);
 		amp_tplayer2 amp = new amp_tplayer2();
 		amp._initialize(ba, Module.class, "amp");
 		amp._addtoparent(parent, 0, 0, 400);
@@ -158,6 +168,56 @@ public class AmpTplayerTest {
 		assertFalse(amp._gethavepicture());
 		assertNull(amp._tum.getBitmap());
 		assertEquals("", amp._titlelable().getText());
+
+		// Artwork wider but shorter than the thumbnail is shrunk only across.
+		PictureRetriever.picture = png(300, 50);
+		amp._loadaudio(dir, "plain.mp3");
+		assertTrue(amp._gethavepicture());
+		assertEquals(100, amp._tum.getBitmap().getWidth());
+		assertEquals(50, amp._tum.getBitmap().getHeight());
+	}
+
+	@Test
+	@Config(shadows = PictureRetriever.class)
+	public void metadataRetrieversAreReleasedAfterReading() throws Exception {
+		sound("noha.mp3", 60000);
+		PictureRetriever.picture = png(10, 10);
+		PictureRetriever.released = 0;
+		amp_tplayer2 amp2 = new amp_tplayer2();
+		amp2._initialize(ba, Module.class, "amp");
+		amp2._addtoparent(parent, 0, 0, 400);
+		amp2._loadaudio(dir, "noha.mp3");
+		assertEquals(2, PictureRetriever.released);
+		amp_tplayer3 amp3 = new amp_tplayer3();
+		amp3.GetImage(dir + "/noha.mp3");
+		amp3.GetTitle(dir + "/noha.mp3");
+		assertEquals(4, PictureRetriever.released);
+		ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(dir + "/bad.mp3"), new IllegalArgumentException());
+		try {
+			amp3.GetImage(dir + "/bad.mp3");
+		} catch (IllegalArgumentException expected) {
+		}
+		assertEquals(5, PictureRetriever.released);
+	}
+
+	@Test
+	public void playersLayOutAgainWhenTheModeIsSetAfterAddingThem() throws Exception {
+		amp_tplayer2 amp2 = new amp_tplayer2();
+		amp2._initialize(ba, Module.class, "amp");
+		amp2._addtoparent(parent, 0, 0, 400);
+		amp2._setmode(amp2._mode_large);
+		amp2._setmode(amp2._mode_large);
+		assertEquals(7, amp2._m.getNumberOfViews());
+		assertEquals(1, amp2._p.getNumberOfViews());
+		assertEquals(500, amp2._getheight());
+		amp_tplayer3 amp3 = new amp_tplayer3();
+		amp3._initialize(ba, Module.class, "amp");
+		amp3._addtoparent(parent, 0, 0, 400);
+		amp3._setmode(amp3._mode_large);
+		amp3._setmode(amp3._mode_large);
+		// The large layout has no overlay over the video, so one view fewer than the small one.
+		assertEquals(7, amp3._m.getNumberOfViews());
+		assertEquals(1, amp3._p.getNumberOfViews());
 	}
 
 	@Test
@@ -221,6 +281,8 @@ public class AmpTplayerTest {
 			assertEquals("00:59", format.invoke(player, 59999));
 			assertEquals("01:01", format.invoke(player, 61700));
 			assertEquals("10:00", format.invoke(player, 600000));
+			assertEquals("59:59", format.invoke(player, 3599999));
+			assertEquals("01:02:05", format.invoke(player, 3725000));
 		}
 		sound("dua.mp3", 125000);
 		amp_tplayer amp = new amp_tplayer();
