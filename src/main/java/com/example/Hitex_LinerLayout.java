@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
@@ -94,17 +93,18 @@ public class Hitex_LinerLayout extends ViewWrapper<LinearLayout> implements Comm
 	}
 	
 	/**
-	 * Left, top, width and height are pixels wrapped in BALayout parameters.
+	 * Left, top, width and height are pixels; left and top become the view's left and top margins.
 	 */
 	public void AddView3(View view,@BA.Pixel  int left,@BA.Pixel  int top,@BA.Pixel  int width,@BA.Pixel  int height) {
-		BALayout.LayoutParams p = new BALayout.LayoutParams(left, top, width, height);
+		LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(width, height);
+		p.setMargins(left, top, 0, 0);
 		getObject().addView(view, p);
 	}
 
 	@BA.RaisesSynchronousEvents
 	public void LoadLayout(String layout) throws Exception {
 		// the inner panel is added on first use
-		if (getNumberOfViews() == 0) 
+		if (Panel.getObject().getParent() == null) 
 			AddView(Panel.getObject());
 
 			Panel.LoadLayout(layout, ba);

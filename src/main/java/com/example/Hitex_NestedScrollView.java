@@ -6,7 +6,6 @@ import android.support.v4.widget.NestedScrollView;
 import android.view.View;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
@@ -96,7 +95,8 @@ public class Hitex_NestedScrollView extends ViewWrapper<NestedScrollView>  imple
         
     }
     public  void AddView3 (View view, @BA.Pixel int left,@BA.Pixel int top ,@BA.Pixel int width,@BA.Pixel int height    ) {
-        BALayout.LayoutParams p = new BALayout.LayoutParams(left, top, width, height);
+        NestedScrollView.LayoutParams p = new NestedScrollView.LayoutParams(width, height);
+        p.setMargins(left, top, 0, 0);
         getObject().addView(view, p);
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
@@ -70,17 +69,18 @@ public class Hitex_RelativeLayout extends ViewWrapper<RelativeLayout> implements
 	}
 	
 	/**
-	 * Left, top, width and height are pixels wrapped in BALayout parameters.
+	 * Left, top, width and height are pixels; left and top become the view's left and top margins.
 	 */
 	public void AddView3(View view,@BA.Pixel  int left,@BA.Pixel  int top,@BA.Pixel  int width,@BA.Pixel  int height) {
-		BALayout.LayoutParams p = new BALayout.LayoutParams(left, top, width, height);
+		RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(width, height);
+		p.setMargins(left, top, 0, 0);
 		getObject().addView(view, p);
 	}
 
 	@BA.RaisesSynchronousEvents
 	public void LoadLayout(String layout) throws Exception {
 		// the inner panel is added on first use
-		if (getNumberOfViews() == 0) 
+		if (Panel.getObject().getParent() == null) 
 			AddView(Panel.getObject());
 
 			Panel.LoadLayout(layout, ba);

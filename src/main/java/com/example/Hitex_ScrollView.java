@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
@@ -74,7 +73,9 @@ public class Hitex_ScrollView extends ViewWrapper<ScrollView>
     }
 
     public void AddView3(View child, @BA.Pixel int Left, @BA.Pixel int Top, @BA.Pixel int Width, @BA.Pixel int Height) {
-        getObject().addView(child, new BALayout.LayoutParams(Left, Top, Width, Height));
+        ScrollView.LayoutParams p = new ScrollView.LayoutParams(Width, Height);
+        p.setMargins(Left, Top, 0, 0);
+        getObject().addView(child, p);
     }
 
     /**

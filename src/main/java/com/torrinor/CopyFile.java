@@ -17,6 +17,8 @@ public class CopyFile extends Thread {
 	private String DirTarget;
 	private String FileSource;
 	private String FileTarget;
+	/** True once the copy has finished without error; read it after join(). */
+	public boolean Success;
 	public CopyFile(String DirSource1,String FileSource1,String DirTarget1,String FileTarget1){
 		DirSource = DirSource1;
 		FileSource = FileSource1;
@@ -28,9 +30,9 @@ public class CopyFile extends Thread {
 		// Splits at the last slash: "/a/b/c.txt" gives dir "/a/b" and file "c.txt"; a path without
 		// a slash throws.
 		DirSource = path1.substring(0, path1.lastIndexOf("/"));
-		FileSource = path1.replace(DirSource, "").substring(1);
+		FileSource = path1.substring(path1.lastIndexOf("/") + 1);
 		DirTarget = path2.substring(0, path2.lastIndexOf("/"));
-		FileTarget = path2.replace(DirTarget, "").substring(1);
+		FileTarget = path2.substring(path2.lastIndexOf("/") + 1);
 		BA.Log(DirSource);
 		BA.Log(FileSource);
 		BA.Log(DirTarget);
@@ -40,22 +42,29 @@ public class CopyFile extends Thread {
     @Override
     public void run(){
 
-	    InputStream in;
+	    InputStream in = null;
+	    OutputStream out = null;
 		try {
-			// The target is deleted first so the copy starts from an empty file.
-			File.Delete(DirTarget, FileTarget);
 			in = File.OpenInput(DirSource, FileSource).getObject() ;
+			// The target is deleted once the source is open, so the copy starts from an empty file
+			// and a missing source leaves the old target in place.
+			File.Delete(DirTarget, FileTarget);
 
-		    OutputStream out = File.OpenOutput(DirTarget, FileTarget, false).getObject()  ;
+		    out = File.OpenOutput(DirTarget, FileTarget, false).getObject()  ;
 	    //Create a new file here
 		    File.Copy2(in, out);
 		
 			in.close();
 			out.close();
+			Success = true;
 		} catch (IOException e) {
-			// Any failure is only logged; the caller gets no result, and on error the streams are
-			// not closed here.
+			// A failure is logged and leaves Success false; whichever streams were opened are closed.
 			BA.Log("check : Could not write file :( "+ e.getMessage());
+			try {
+				if (in != null) in.close();
+				if (out != null) out.close();
+			} catch (IOException e2) {
+			}
 		}
     	
     }

@@ -174,12 +174,11 @@ public class Hi_BitmapTypeRequest {
     }
 
     /**
-     * The copy from clone() is dropped, so later calls still change the same builder this wrapper
-     * holds.
+     * Returns a new wrapper around a copy of the builder; options set on it leave this request as
+     * it is.
      */
     public Hi_BitmapTypeRequest Clone() {
-        requestBuilder.clone();
-        return this;
+        return new Hi_BitmapTypeRequest(requestBuilder.clone());
     }
 
     /**

@@ -85,11 +85,10 @@ public class Hi_GifTypeRequest {
     }
 
     /**
-     * The copy from clone() is dropped, so this wrapper keeps changing the same builder.
+     * Returns a new wrapper around a copy of the builder; options set on it leave this request as it is.
      */
     public Hi_GifTypeRequest Clone() {
-        requestBuilder.clone();
-        return this;
+        return new Hi_GifTypeRequest(requestBuilder.clone());
     }
 
     /**

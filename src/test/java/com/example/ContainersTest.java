@@ -83,4 +83,43 @@ public class ContainersTest {
 		nsv.ScrollTo(0, 5000);
 		assertEquals(1600, scrolledY);
 	}
+
+	@Test
+	public void addView3PlacesTheViewAtLeftAndTopAndLoadLayoutAfterAddViewShowsTheLayout() throws Exception {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		BALayout root = new BALayout(activity);
+		activity.setContentView(root);
+		BA ba = new BA(activity, root, null, "galvadex.madahi.mv", Module.class.getName());
+		Hitex_RelativeLayout rel = new Hitex_RelativeLayout();
+		rel.Initialize(ba, "rel");
+		Hitex_LinerLayout lin = new Hitex_LinerLayout();
+		lin.Initialize(ba, "lin");
+		Hitex_ScrollView sv = new Hitex_ScrollView();
+		sv.Initialize(ba, "sv");
+		Hitex_NestedScrollView nsv = new Hitex_NestedScrollView();
+		nsv.Initialize(ba, "nsv");
+		PanelWrapper[] added = new PanelWrapper[4];
+		for (int i = 0; i < 4; i++)
+			added[i] = panel(ba);
+		root.addView(rel.getObject(), new BALayout.LayoutParams(0, 0, 300, 300));
+		root.addView(lin.getObject(), new BALayout.LayoutParams(300, 0, 300, 300));
+		root.addView(sv.getObject(), new BALayout.LayoutParams(0, 300, 300, 300));
+		root.addView(nsv.getObject(), new BALayout.LayoutParams(300, 300, 300, 300));
+		rel.AddView3(added[0].getObject(), 10, 20, 50, 50);
+		lin.AddView3(added[1].getObject(), 10, 20, 50, 50);
+		sv.AddView3(added[2].getObject(), 10, 20, 50, 50);
+		nsv.AddView3(added[3].getObject(), 10, 20, 50, 50);
+		// A view added before the first LoadLayout must not keep the inner panel out.
+		rel.LoadLayout("lymadahi");
+		lin.LoadLayout("lymadahi");
+		ShadowLooper.idleMainLooper();
+
+		for (PanelWrapper p : added) {
+			assertEquals(10, p.getObject().getLeft());
+			assertEquals(20, p.getObject().getTop());
+		}
+		assertEquals(2, rel.getNumberOfViews());
+		assertEquals(2, lin.getNumberOfViews());
+		assertEquals(1, ((ViewGroup) rel.Get(1)).getChildCount());
+	}
 }

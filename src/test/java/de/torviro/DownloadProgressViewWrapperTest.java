@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.widget.TextView;
 
+import com.github.valnorio.DownloadProgressView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -124,6 +125,15 @@ public class DownloadProgressViewWrapperTest {
 		TextView percentage = (TextView) view.getObject().findViewById(com.github.valnorio.R.id.percentage);
 		assertEquals("100%", percentage.getText().toString());
 		assertEquals(Color.WHITE, view.getDownloadedSizeColor());
+	}
+
+	@Test
+	public void theViewTakesItsTextColoursFromItsAttributes() {
+		DownloadProgressView styled = new DownloadProgressView(ba.context, Robolectric.buildAttributeSet()
+				.addAttribute(galvadex.madahi.mv.R.attr.downloadedSizeColor, "#ff0000")
+				.addAttribute(galvadex.madahi.mv.R.attr.totalSizeColor, "#00ff00").build());
+		assertEquals(Color.RED, styled.getDownloadedSizeColor());
+		assertEquals(Color.GREEN, styled.getTotalSizeColor());
 	}
 
 	@Test

@@ -18,11 +18,13 @@ public class R {
     
     public static final class styleable { 
 
-        public static int DownloadProgressView_downloadedSizeColor = BA.applicationContext.getResources().getIdentifier("DownloadProgressView_downloadedSizeColor", "styleable", BA.packageName);
-        public static int DownloadProgressView_totalSizeColor      = BA.applicationContext.getResources().getIdentifier("DownloadProgressView_totalSizeColor", "styleable", BA.packageName);
+        // Indexes into the array below, which holds the attribute ids.
+        public static int DownloadProgressView_downloadedSizeColor = 0;
+        public static int DownloadProgressView_totalSizeColor      = 1;
 
         public static int[] DownloadProgressView = {
-            DownloadProgressView_downloadedSizeColor, DownloadProgressView_totalSizeColor
+            BA.applicationContext.getResources().getIdentifier("downloadedSizeColor", "attr", BA.packageName),
+            BA.applicationContext.getResources().getIdentifier("totalSizeColor", "attr", BA.packageName)
         };
     }
 }

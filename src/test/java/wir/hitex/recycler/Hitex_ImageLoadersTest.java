@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
+import ir.solrinix.Hi_BitmapTypeRequest;
+import ir.solrinix.Hi_GifTypeRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class Hitex_ImageLoadersTest {
@@ -61,19 +63,25 @@ public class Hitex_ImageLoadersTest {
 		byPicasso.Initialize(ba, "");
 		frame.addView(byGlide.getObject(), 40, 20);
 		frame.addView(byPicasso.getObject(), 40, 20);
-		new Hitex_Glide().Load(ba, dir, "pic 1.png").AsBitmap().Into(byGlide);
+		Hi_BitmapTypeRequest request = new Hitex_Glide().Load(ba, dir, "pic 1.png").AsBitmap();
+		// An option set on a clone must not reach the request it was cloned from.
+		request.Clone().Override(10, 5);
+		request.Into(byGlide);
 		new Hitex_Picasso().Load(ba, dir, "pic 1.png").Into(byPicasso);
 		assertEquals(40, loadedWidth(byGlide.getObject()));
 		assertEquals(40, loadedWidth(byPicasso.getObject()));
 	}
 
 	@Test
-	public void aGifRequestGivesItsFirstFrameAsABitmap() throws Exception {
+	public void aGifRequestGivesItsFirstFrameAsABitmapAndItsCloneKeepsItsOwnOptions() throws Exception {
 		ImageIO.write(new BufferedImage(16, 10, BufferedImage.TYPE_INT_RGB), "gif", new File(dir, "anim.gif"));
+		Hi_GifTypeRequest gif = new Hitex_Glide().Load(ba, dir, "anim.gif").AsGif();
 		// GetBitmap blocks until the load ends, so it runs off the main thread while this one runs the looper.
-		FutureTask<CanvasWrapper.BitmapWrapper> load = new FutureTask<>(() -> new Hitex_Glide().Load(ba, dir, "anim.gif").AsGif().GetBitmap(16, 10));
+		FutureTask<CanvasWrapper.BitmapWrapper[]> load = new FutureTask<>(() -> new CanvasWrapper.BitmapWrapper[] {
+				gif.Clone().FitCenter().GetBitmap(8, 8), gif.GetBitmap(8, 8)});
 		new Thread(load).start();
 		runLooperUntil(load::isDone);
-		assertEquals(16, load.get().getObject().getWidth());
+		assertEquals(8, load.get()[0].getObject().getWidth());
+		assertEquals(16, load.get()[1].getObject().getWidth());
 	}
 }
