@@ -22,7 +22,8 @@ public class Hitex_GridView {
 	
 	public Hitex_GridView RefreshLayout()
 	{
-		// Every setter here writes a static field of Hitex_LayoutView, shared by all instances.
+		// Every setter here but FastScrollType writes a static field of Hitex_LayoutView, shared by
+		// all instances.
 		Hitex_LayoutView.RefreshLayout = true;
 		return this;
 	}
@@ -49,7 +50,7 @@ public class Hitex_GridView {
 		if(FastScrollType <= 0)
 			FastScrollType = 1;
 		
-		Hitex_LayoutView.FASTSCROLLTYPE = FastScrollType;
+		this.LayoutView.FASTSCROLLTYPE = FastScrollType;
 		return this;
 	}
 	

@@ -42,7 +42,7 @@ public class Hitex_ListView {
 		if(FastScrollType <= 0)
 			FastScrollType = 1;
 		
-		Hitex_LayoutView.FASTSCROLLTYPE = FastScrollType;
+		this.LayoutView.FASTSCROLLTYPE = FastScrollType;
 		return this;
 	}
 	

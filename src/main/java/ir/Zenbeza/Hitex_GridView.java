@@ -46,7 +46,7 @@ public class Hitex_GridView {
     public Hitex_GridView FastScrollType(int FastScrollType) {
         if (FastScrollType > 3)
             FastScrollType = 1;
-        Hitex_RecyclerListView.FASTSCROLLTYPE = FastScrollType > 0 ? FastScrollType : 1;
+        RecyclerListView.FASTSCROLLTYPE = FastScrollType > 0 ? FastScrollType : 1;
         return this;
     }
 

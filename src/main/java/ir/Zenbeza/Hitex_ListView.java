@@ -35,7 +35,7 @@ public class Hitex_ListView {
     public Hitex_ListView FastScrollType(int FastScrollType) {
         if (FastScrollType >= 3)
             FastScrollType = 3;
-        Hitex_RecyclerListView.FASTSCROLLTYPE = FastScrollType > 0 ? FastScrollType : 1;
+        RecyclerListView.FASTSCROLLTYPE = FastScrollType > 0 ? FastScrollType : 1;
         return this;
     }
 

@@ -78,7 +78,7 @@ public class Hitex_RecyclerListView extends ViewWrapper<RelativeLayout> implemen
 	@BA.Hide
     public static boolean Vertical;
 	@BA.Hide
-    public static int FASTSCROLLTYPE;
+    public int FASTSCROLLTYPE = 1;
 	@BA.Hide
     public static boolean Header = false;
 	@BA.Hide
@@ -119,8 +119,9 @@ public class Hitex_RecyclerListView extends ViewWrapper<RelativeLayout> implemen
 
 	public static void LIBRARY_DOC(){}
 	public Hitex_ListView Initializer(BA ba, String EventName) {
-		// These flags are static, so every instance shares them; code-created lists reset them
-		// here so values left by an earlier designer list do not leak in.
+		// These flags, all but FASTSCROLLTYPE, are static, so every instance shares them;
+		// code-created lists reset them here so values left by an earlier designer list do not leak
+		// in.
 		RTL = Header = Builded = RefreshLayout = false;
 		Vertical = true;
 		FASTSCROLLTYPE = 1;
@@ -137,8 +138,8 @@ public class Hitex_RecyclerListView extends ViewWrapper<RelativeLayout> implemen
 		String orientation = ((String) Cont.Get("Orientation")).toLowerCase(BA.cul);
 		Header = (boolean) Cont.Get("Header");
 		String FastScroll = ((String) Cont.Get("FastScrollerType"));
-		// A FastScrollerType string outside the three listed keeps whatever FASTSCROLLTYPE already
-		// holds from an earlier list.
+		// A FastScrollerType string outside the three listed keeps this list's FASTSCROLLTYPE, 1
+		// unless set before.
 		switch (FastScroll){
 			case "Fast Scroller 1":{ FASTSCROLLTYPE = 1; break; }
 			case "Fast Scroller 2":{ FASTSCROLLTYPE = 2; break; }
@@ -286,7 +287,7 @@ public class Hitex_RecyclerListView extends ViewWrapper<RelativeLayout> implemen
 		return new Hi_ItemAnimator(getRecyclerView());
 	}
 	public int getItemCount(){
-		return mAdapter.getItemCount();
+		return (mAdapter == null) ? 0 : mAdapter.getItemCount();
 	}
 	/**
 	 * Always stores a type 3 item, whatever type the replaced entry had; an out-of-range index
@@ -301,40 +302,40 @@ public class Hitex_RecyclerListView extends ViewWrapper<RelativeLayout> implemen
 		return new Hi_ItemDecoration(ba.context,getRecyclerView(), getOrientation());
 	}
 	public void AddSingleLine(String Text) {
-		mAdapter = new MoviesAdapter(this);
+		if (mAdapter == null) mAdapter = new MoviesAdapter(this);
 		movie = new Movie(1,Text,null,null,null);
 		movieList.add(movie);
-		mAdapter.notifyItemInserted(movieList.size());
+		mAdapter.notifyItemInserted(movieList.size() - 1);
 	}
 	public void AddSingleLine2(String Text, Object ReturnValue) {
-		mAdapter = new MoviesAdapter(this);
+		if (mAdapter == null) mAdapter = new MoviesAdapter(this);
 		movie = new Movie(1,Text, null, null,ReturnValue);
 		movieList.add(movie);
-		mAdapter.notifyItemInserted(movieList.size());
+		mAdapter.notifyItemInserted(movieList.size() - 1);
 	}
 	public void AddTwoLines(String Text, String Text2) {
-		mAdapter = new MoviesAdapter(this);
+		if (mAdapter == null) mAdapter = new MoviesAdapter(this);
 		movie = new Movie(2,Text, Text2, null,null);
 		movieList.add(movie);
-		mAdapter.notifyItemInserted(movieList.size());
+		mAdapter.notifyItemInserted(movieList.size() - 1);
 	}
 	public void AddTwoLines2(String Text, String Text2, Object ReturnValue) {
-		mAdapter = new MoviesAdapter(this);
+		if (mAdapter == null) mAdapter = new MoviesAdapter(this);
 		movie = new Movie(2,Text, Text2, null,ReturnValue);
 		movieList.add(movie);
-		mAdapter.notifyItemInserted(movieList.size());
+		mAdapter.notifyItemInserted(movieList.size() - 1);
 	}
 	public void AddTwoLinesAndImage(String Text, String Text2, Object Image) {
-		mAdapter = new MoviesAdapter(this);
+		if (mAdapter == null) mAdapter = new MoviesAdapter(this);
 		movie = new Movie(3,Text, Text2, Image,null);
 		movieList.add(movie);
-		mAdapter.notifyItemInserted(movieList.size());
+		mAdapter.notifyItemInserted(movieList.size() - 1);
 	}
 	public void AddTwoLinesAndImage2(String Text, String Text2, Object Image,Object ReturnValue) {
-		mAdapter = new MoviesAdapter(this);
+		if (mAdapter == null) mAdapter = new MoviesAdapter(this);
 		movie = new Movie(3,Text, Text2, Image,ReturnValue);
 		movieList.add(movie);
-		mAdapter.notifyItemInserted(movieList.size());
+		mAdapter.notifyItemInserted(movieList.size() - 1);
 	}
 	/**
 	 * Each call adds another 1 dip divider in 0xFFCCCCCC.
@@ -342,6 +343,7 @@ public class Hitex_RecyclerListView extends ViewWrapper<RelativeLayout> implemen
 	public void Show(int AnimationType, int AnimationDuration, boolean FirstOnly){
 		Hi_ItemDecoration hI_ItemDecoration = new Hi_ItemDecoration(ba.context,getRecyclerView(),getOrientation());
 		hI_ItemDecoration.Add1(0xFFCCCCCC, Common.DipToCurrent(1));
+		if (mAdapter == null) mAdapter = new MoviesAdapter(this);
 		AnimationAdapter animationAdapter = getAnimationAdapter(AnimationType);
 		// Any non-normal type wraps mAdapter in the chosen animation adapter, which is what the
 		// RecyclerView then holds.

@@ -43,6 +43,8 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
     private SearchView SearchView;
     private String EventName;
     private Hitex_RecyclerListView RLV;
+    // The designer's themed context, which _initialize then builds the toolbar on.
+    private ContextThemeWrapper ThemedContext;
 
     public interface QueryTextListener {
         boolean QueryTextChange(String QueryText);
@@ -61,17 +63,19 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
 
     @Override
     public void DesignerCreateView(PanelWrapper base, LabelWrapper lw, Map props) {
-        // Only "LIGHT" and "DARK" create a Toolbar; with any other value no object is set here and
-        // the calls below act on whatever object already exists.
+        // Only "LIGHT" and "DARK" build the toolbar again, through _initialize on their themed
+        // context; with any other value the calls below act on the toolbar _initialize built.
         if (props.Get("Theme").equals("LIGHT")) {
             ContextThemeWrapper contextWrappedToolbar;
             contextWrappedToolbar = new ContextThemeWrapper(ba.context, R.style.AppTheme_AppBarOverlay);
-            setObject(new Toolbar(contextWrappedToolbar));
+            ThemedContext = contextWrappedToolbar;
+            _initialize(ba, null, EventName);
             setPopupTheme(THEME_LIGHT);
         } else if (props.Get("Theme").equals("DARK")) {
             ContextThemeWrapper contextWrappedToolbar;
             contextWrappedToolbar = new ContextThemeWrapper(ba.context, R.style.AppTheme_AppBarOverlay_Dark);
-            setObject(new Toolbar(contextWrappedToolbar));
+            ThemedContext = contextWrappedToolbar;
+            _initialize(ba, null, EventName);
             setPopupTheme(THEME_DARK);
         }
 
@@ -118,7 +122,7 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
         this.ba = ba;
         this.EventName = EventName.toLowerCase(BA.cul);
         ContextThemeWrapper contextWrappedToolbar;
-        contextWrappedToolbar = new ContextThemeWrapper(ba.context, R.style.AppTheme_AppBarOverlay);
+        contextWrappedToolbar = (ThemedContext != null) ? ThemedContext : new ContextThemeWrapper(ba.context, R.style.AppTheme_AppBarOverlay);
         setObject(new Toolbar(contextWrappedToolbar));
         // The menu must be inflated before the lookup below, which expects a SearchView action
         // view on the search item; without it SearchView is null and every search setter fails.
@@ -210,9 +214,9 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
             @Override
             public boolean onQueryTextSubmit(String query) {
                 // The result of the submit event is returned to SearchView; true means the handler
-                // consumed the submit.
-                return (boolean) ba.raiseEvent2(getObject(), true, EventName + "_onquerytextsubmit",
-                        false, query);
+                // consumed the submit; a missing sub or no result counts as false.
+                return Boolean.TRUE.equals(ba.raiseEvent2(getObject(), true, EventName + "_onquerytextsubmit",
+                        false, query));
             }
 
             @Override
@@ -240,7 +244,7 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
             NoSuchFieldException,
             SecurityException {
 
-        querytext = querytext.toLowerCase();
+        querytext = querytext.toLowerCase(BA.cul);
         final List newList = new List();
         newList.Initialize();
         for (Object item : (java.util.List) Parameter.getObject()) {

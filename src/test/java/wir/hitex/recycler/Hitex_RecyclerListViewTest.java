@@ -148,6 +148,36 @@ public class Hitex_RecyclerListViewTest {
 	}
 
 	@Test
+	public void itemsAddedAfterShowReachTheShownListAtTheirIndex() {
+		Hitex_RecyclerListView rlv = list(1, false, 0);
+		rlv.Clear();
+		assertEquals(0, rlv.getItemCount());
+		rlv.Show(rlv.ANIMATION_ALPHAIN, 0, false);
+		int[] inserted = {-1};
+		rlv.getRecyclerView().getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+			@Override
+			public void onItemRangeInserted(int positionStart, int itemCount) {
+				inserted[0] = positionStart;
+			}
+		});
+		rlv.AddSingleLine("A");
+		rlv.AddTwoLines("B", "b");
+		assertEquals(1, inserted[0]);
+		idle(100);
+		assertEquals("B", text(rlv, 1, "title"));
+		rlv.Clear();
+		idle(100);
+		assertEquals(0, rlv.getRecyclerView().getChildCount());
+	}
+
+	@Test
+	public void aListKeepsItsScrollerTypeWhenAListOfAnotherTypeIsBuilt() {
+		Hitex_RecyclerListView first = list(3, false, 2);
+		list(1, false, 0);
+		assertSame(first.getObject().findViewById(R.id.recyclerview), first.getRecyclerView());
+	}
+
+	@Test
 	public void showWithEachAnimationBindsAnimatedRows() {
 		Hitex_RecyclerListView rlv = list(1, false, 3);
 		int[] kinds = {rlv.ANIMATION_NORMAL, rlv.ANIMATION_ALPHAIN, rlv.ANIMATION_SLIDEINBOTTOM, rlv.ANIMATION_SLIDEINLEFT,

@@ -1,9 +1,13 @@
 package wir.hitex.recycler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.widget.FrameLayout;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 import de.amberhome.objects.appcompat.ACMenuItemWrapper;
 import layout.b4a.view.R;
 
@@ -61,5 +67,54 @@ public class Hitex_ToolbarTest {
 		tb.getObject().getMenu().performIdentifierAction(R.id.action_search, 0);
 		ShadowLooper.idleMainLooper();
 		assertEquals("Search true", clicked);
+	}
+
+	@Test
+	public void designerThemeKeepsTheSearchMenuItsListenersAndColor() throws Exception {
+		Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+		BA ba = new BA(act, null, null, "galvadex.madahi.mv", Hitex_ToolbarTest.class.getName());
+		ba.loadHtSubs(Hitex_ToolbarTest.class);
+		songs = new List();
+		songs.Initialize();
+		songs.Add(new Song("abc"));
+		tb = new Hitex_Toolbar();
+		tb._initialize(ba, null, "TB");
+		FrameLayout root = new FrameLayout(act);
+		act.setContentView(root);
+		PanelWrapper base = new PanelWrapper();
+		base.Initialize(ba, "");
+		root.addView(base.getObject());
+		Map props = new Map();
+		props.Initialize();
+		props.Put("Theme", "DARK");
+		props.Put("Title", "");
+		tb.DesignerCreateView(base, null, props);
+		assertSame(root, tb.getObject().getParent());
+		assertEquals(0xFF8C0202, ((ColorDrawable) tb.getObject().getBackground()).getColor());
+		tb.SearachView_QueryText("AB", true);
+		assertEquals(1, found.getSize());
+		tb.getObject().getMenu().performIdentifierAction(R.id.action_search, 0);
+		ShadowLooper.idleMainLooper();
+		assertEquals("Search true", clicked);
+	}
+
+	@Test
+	public void submitWithoutItsSubAndATurkishDeviceLocaleStillFilter() throws Exception {
+		Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+		BA ba = new BA(act, null, null, "galvadex.madahi.mv", Hitex_ToolbarTest.class.getName());
+		ba.loadHtSubs(Hitex_ToolbarTest.class);
+		Hitex_Toolbar bar = new Hitex_Toolbar();
+		bar.Initialize(ba, "Bar");
+		bar.SearachView_QueryText("x", true);
+		songs = new List();
+		songs.Initialize();
+		songs.Add(new Song("Ibiza"));
+		Locale device = Locale.getDefault();
+		Locale.setDefault(new Locale("tr", "TR"));
+		try {
+			assertEquals(1, bar.FilterSearchList("title", songs, "I").getSize());
+		} finally {
+			Locale.setDefault(device);
+		}
 	}
 }
