@@ -11,16 +11,20 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 public class SQL {
 	private SQLiteDatabase db;
 
-	/** Opens dir/fileName, creating it when createIfNecessary; a connection already open is closed. */
+	/** Opens dir/fileName, creating it when createIfNecessary; an earlier connection is not closed, so Close it first. */
 	public void Initialize(String dir, String fileName, boolean createIfNecessary) {
-		if (db != null)
-			db.close();
 		db = SQLiteDatabase.openDatabase(new File(dir, fileName).toString(), null,
 				createIfNecessary ? SQLiteDatabase.CREATE_IF_NECESSARY | SQLiteDatabase.OPEN_READWRITE : SQLiteDatabase.OPEN_READWRITE);
 	}
 
 	public Cursor ExecQuery(String query) {
 		return db.rawQuery(query, null);
+	}
+
+	/** Closes the database; does nothing when it is not open. */
+	public void Close() {
+		if (db != null && db.isOpen())
+			db.close();
 	}
 
 	public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
@@ -38,6 +42,10 @@ public class SQL {
 
 		public String GetString(String columnName) {
 			return getObject().getString(getObject().getColumnIndexOrThrow(columnName));
+		}
+
+		public void Close() {
+			getObject().close();
 		}
 	}
 }

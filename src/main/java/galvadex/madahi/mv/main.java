@@ -521,6 +521,7 @@ mostCurrent._downloadview.AddToParent((android.view.ViewGroup)(mostCurrent._acti
 mostCurrent._downloadview.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // _sql is one shared connection. _ashora reopens it on databases.db right after this, so every
 // later query reopens fitd.db first.
+_sql.Close();
 _sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"fitd.db",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._cur.setObject((android.database.Cursor)(_sql.ExecQuery("SELECT * FROM TblFeh")));
 // collect the download link of every row
@@ -600,6 +601,8 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _playbitmap = 
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _stopbitmap = null;
 // Copies the asset database into internal storage, so that file is written on every call.
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"databases.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"databases.db");
+mostCurrent._cur.Close();
+_sql.Close();
 _sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"databases.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._cur.setObject((android.database.Cursor)(_sql.ExecQuery("SELECT * FROM ashora")));
 mostCurrent._lblmatn.Initialize(mostCurrent.activityBA,"lblmatn");
@@ -852,6 +855,7 @@ mostCurrent._img.setObject((android.widget.ImageView)(_layout.GetView((int) (2))
 if (mostCurrent._checknetwork.TestInterntConnection()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._img.setBitmap((android.graphics.Bitmap)(mostCurrent._convert.getObject()));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u06cc\u0646 \u0645\u062f\u0627\u062d\u06cc \u062f\u0631 \u062d\u0627\u0641\u0638\u0647 \u0634\u0645\u0627 \u0648\u062c\u0648 \u0646\u062f\u0627\u0631\u062f \u0648 \u062f\u0627\u0646\u0644\u0648\u062f \u0645\u06cc\u06af\u0631\u062f\u062f"),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._downloadview.RemoveView();
 mostCurrent._downloadview.Initialize(processBA,"downloadv");
 mostCurrent._downloadview.BringToFront();
 mostCurrent._downloadview.AddToParent((android.view.ViewGroup)(mostCurrent._activity.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (70),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)));
@@ -906,7 +910,7 @@ if ((anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywo
 _img.setBitmap((android.graphics.Bitmap)(mostCurrent._down.getObject()));
  }
 else if(mostCurrent._mp.IsPlaying()) { 
-mostCurrent._img.setBitmap((android.graphics.Bitmap)(mostCurrent._pause.getObject()));
+_img.setBitmap((android.graphics.Bitmap)(mostCurrent._pause.getObject()));
  }
 else if(mostCurrent._mp.IsPlaying()==anywheresoftware.b4a.keywords.Common.False) { 
 _img.setBitmap((android.graphics.Bitmap)(mostCurrent._play.getObject()));
@@ -923,11 +927,15 @@ _ciret.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _ciret.setBorderWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
 _ciret.setBorderColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _ciret.SetDrawable(_b_d);
+if (_layout.getNumberOfViews()==3) { 
 _layout.AddView((android.view.View)(_ciret.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (23),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (46),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (15),mostCurrent.activityBA));
+ };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"fitd.db")==anywheresoftware.b4a.keywords.Common.False) { 
 _decrypt_files(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"encrypted_fitd.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"fitd.db");
  };
 // Reopens fitd.db here because _sql may still point at databases.db from _ashora.
+mostCurrent._cur.Close();
+_sql.Close();
 _sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"fitd.db",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._cur.setObject((android.database.Cursor)(_sql.ExecQuery("SELECT * FROM TblFeh")));
 {
@@ -1016,11 +1024,15 @@ _ciret.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _ciret.setBorderWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
 _ciret.setBorderColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _ciret.SetDrawable(_b_d);
+if (_layout.getNumberOfViews()==3) { 
 _layout.AddView((android.view.View)(_ciret.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (23),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (46),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (15),mostCurrent.activityBA));
+ };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"fitd.db")==anywheresoftware.b4a.keywords.Common.False) { 
 _decrypt_files(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"encrypted_fitd.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"fitd.db");
  };
 // Reopens fitd.db for the same reason as in the first list's bind.
+mostCurrent._cur.Close();
+_sql.Close();
 _sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"fitd.db",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._cur.setObject((android.database.Cursor)(_sql.ExecQuery("SELECT * FROM TblFeh")));
 {
@@ -1064,6 +1076,7 @@ if (anywheresoftware.b4a.keywords.Common.File.IsDirectory(anywheresoftware.b4a.k
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"maddahi_ashora");
  };
 mostCurrent._plymadahi.LoadLayout("lylist",mostCurrent.activityBA);
+mostCurrent._downloadview.RemoveView();
 mostCurrent._downloadview.Initialize(processBA,"downloadv");
 mostCurrent._downloadview.BringToFront();
 mostCurrent._downloadview.AddToParent((android.view.ViewGroup)(mostCurrent._activity.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (70),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)));

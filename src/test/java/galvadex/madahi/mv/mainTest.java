@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -23,11 +24,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.github.valnorio.DownloadProgressView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -89,6 +92,20 @@ public class mainTest {
 
 	private static Bitmap icon(View row) {
 		return ((BitmapDrawable) ((ImageView) ((ViewGroup) row).getChildAt(2)).getDrawable()).getBitmap();
+	}
+
+	/** How many files this process holds open on the app's file name (Linux lists them in /proc/self/fd). */
+	private long openFiles(String name) throws Exception {
+		String path = new File(app.getFilesDir(), name).toString();
+		try (var fds = Files.list(Paths.get("/proc/self/fd"))) {
+			return fds.filter(fd -> {
+				try {
+					return Files.readSymbolicLink(fd).toString().equals(path);
+				} catch (Exception e) {
+					return false;
+				}
+			}).count();
+		}
 	}
 
 	/** A download link served on 127.0.0.1: row 30 a whole track, row 2 a 404, others a slow track. */
@@ -184,6 +201,46 @@ public class mainTest {
 	}
 
 	@Test
+	public void rebindingTheListsKeepsOneRoundImagePerRowAndClosesTheEarlierCursorAndConnection() throws Exception {
+		// creation and the binds so far leave only the last connection to fitd.db open
+		assertEquals(1, openFiles("fitd.db"));
+		Cursor first = m._cur.getObject();
+		m._layoutview.notifyDataSetChanged(41);
+		idle(100);
+		assertTrue(first.isClosed());
+		assertFalse(((SQLiteCursor) first).getDatabase().isOpen());
+		// title, text, icon and one round image
+		assertEquals(4, ((ViewGroup) row(1, 0)).getChildCount());
+		Cursor second = m._cur.getObject();
+		m._layoutview1.notifyDataSetChanged(6);
+		idle(100);
+		assertTrue(second.isClosed());
+		assertFalse(((SQLiteCursor) second).getDatabase().isOpen());
+		assertEquals(4, ((ViewGroup) row(2, 0)).getChildCount());
+		assertEquals(1, openFiles("fitd.db"));
+	}
+
+	@Test
+	public void aSecondStartClosesTheFirstStartsConnection() throws Exception {
+		m.finish();
+		Robolectric.buildActivity(main.class).setup();
+		idle(500);
+		assertEquals(1, openFiles("fitd.db"));
+	}
+
+	@Test
+	public void aPlayingTrackShowsTheStopIconWhenItsRowIsBoundAgain() throws Exception {
+		Files.write(new File(app.getExternalFilesDir(null), "1_ashora").toPath(), new byte[10]);
+		row(1, 1).performClick();
+		assertTrue(m._mp.IsPlaying());
+		// scrolled away and back, the row is bound again, at last on another row's views
+		for (int away : new int[] { 40, 20 }) {
+			row(1, away);
+			assertSame(m._pause.getObject(), icon(row(1, 1)));
+		}
+	}
+
+	@Test
 	public void aMissingTrackDownloadsThenPlaysAndStopsOnTheNextClicks() throws Exception {
 		assertEquals("https://example.org/madahi/31.mp3", m._downloadlinklist.Get(30));
 		m._downloadlinklist.getObject().set(30, link(30));
@@ -214,6 +271,11 @@ public class mainTest {
 		m._downloadview.getObject().findViewById(com.github.valnorio.R.id.cancelButton).performClick();
 		waitFor(() -> ShadowToast.getTextOfLatestToast().equals("\u062f\u0627\u0646\u0644\u0648\u062f \u0645\u062a\u0648\u0642\u0641 \u0634\u062f!"));
 		assertSame(m._down.getObject(), icon(row(1, 3)));
+		ViewGroup root = m._activity.getObject();
+		int views = 0;
+		for (int i = 0; i < root.getChildCount(); i++)
+			views += root.getChildAt(i) instanceof DownloadProgressView ? 1 : 0;
+		assertEquals(1, views);
 
 		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
