@@ -6,6 +6,7 @@ import android.support.v4.widget.NestedScrollView;
 import android.view.View;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;

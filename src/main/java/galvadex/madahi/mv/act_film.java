@@ -49,6 +49,7 @@ public galvadex.madahi.mv.main _main = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 anywheresoftware.b4a.objects.IntentWrapper _player = null;
+_sql.Close();
 _sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"fitd.db",anywheresoftware.b4a.keywords.Common.False);
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cur.setObject((android.database.Cursor)(_sql.ExecQuery("SELECT * FROM TblFeh")));

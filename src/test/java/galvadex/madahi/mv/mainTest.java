@@ -289,7 +289,7 @@ public class mainTest {
 	}
 
 	@Test
-	public void aFilmRowStartsActFilmWhichOpensItsLinkInAVideoPlayer() {
+	public void aFilmRowStartsActFilmWhichOpensItsLinkInAVideoPlayer() throws Exception {
 		assertEquals("حرم حضرت عباس (ع)", ((TextView) ((ViewGroup) row(2, 1)).getChildAt(0)).getText().toString());
 		row(2, 1).performClick();
 		Intent film = shadowOf(app).getNextStartedActivity();
@@ -300,6 +300,9 @@ public class mainTest {
 		assertEquals("https://example.org/live/2.m3u8", view.getDataString());
 		assertEquals("video/*", view.getType());
 		assertTrue(player.isFinishing());
+		long open = openFiles("fitd.db");
+		Robolectric.buildActivity(act_film.class, film).setup();
+		assertEquals(open, openFiles("fitd.db"));
 	}
 
 	@Test
