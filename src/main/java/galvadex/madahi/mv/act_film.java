@@ -57,6 +57,7 @@ _cur.setObject((android.database.Cursor)(_sql.ExecQuery("SELECT * FROM TblFeh"))
 _cur.setPosition((int)(Double.parseDouble(main._selector)));
 _player = new anywheresoftware.b4a.objects.IntentWrapper();
 _player.Initialize("android.intent.action.VIEW",_cur.GetString("flink"));
+_cur.Close();
 _player.SetType("video/*");
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_player.getObject()));
 mostCurrent._activity.Finish();

@@ -156,6 +156,7 @@ public class mainTest {
 		while (c.moveToNext())
 			rows.append(c.getString(0)).append("\n\n");
 		assertEquals(44, c.getCount());
+		c.close();
 		db.close();
 		assertEquals(rows.toString(), m._lblmatn.getText());
 		assertTrue(m._amp._getenabled());
