@@ -22,9 +22,8 @@ public class Hitex_GridView {
 	
 	public Hitex_GridView RefreshLayout()
 	{
-		// Every setter here but FastScrollType writes a static field of Hitex_LayoutView, shared by
-		// all instances.
-		Hitex_LayoutView.RefreshLayout = true;
+		// Every setter here writes a field of this builder's own list view.
+		this.LayoutView.RefreshLayout = true;
 		return this;
 	}
 	
@@ -35,9 +34,9 @@ public class Hitex_GridView {
 		String InnerOrientation = Orientation.toLowerCase(BA.cul);
 		
 		if(InnerOrientation.equals("horizontal"))
-			Hitex_LayoutView.Vertical = false;
+			this.LayoutView.Vertical = false;
 		else if (InnerOrientation.equals("vertical"))
-			Hitex_LayoutView.Vertical = true;
+			this.LayoutView.Vertical = true;
 		
 		return this;
 	}
@@ -56,13 +55,13 @@ public class Hitex_GridView {
 	
 	public Hitex_GridView RTL()
 	{
-		Hitex_LayoutView.RTL = true;
+		this.LayoutView.RTL = true;
 		return this;
 	}
 	
 	public Hitex_GridView Header()
 	{
-		Hitex_LayoutView.Header = true;
+		this.LayoutView.Header = true;
 		return this;
 	}
 }

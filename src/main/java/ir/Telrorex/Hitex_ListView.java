@@ -20,8 +20,8 @@ public class Hitex_ListView {
 	
 	public Hitex_ListView RefreshLayout()
 	{
-		// These setters write static fields of Hitex_LayoutView, shared by all instances.
-		Hitex_LayoutView.RefreshLayout = true;
+		// These setters write fields of this builder's own list view.
+		this.LayoutView.RefreshLayout = true;
 		return this;
 	}
 	
@@ -30,7 +30,7 @@ public class Hitex_ListView {
 	 */
 	public Hitex_ListView Horizontal()
 	{
-		Hitex_LayoutView.Vertical = false;
+		this.LayoutView.Vertical = false;
 		return this;
 	}
 	
@@ -48,13 +48,13 @@ public class Hitex_ListView {
 	
 	public Hitex_ListView RTL()
 	{
-		Hitex_LayoutView.RTL = true;
+		this.LayoutView.RTL = true;
 		return this;
 	}
 	
 	public Hitex_ListView Header()
 	{
-		Hitex_LayoutView.Header = true;
+		this.LayoutView.Header = true;
 		return this;
 	}
 }

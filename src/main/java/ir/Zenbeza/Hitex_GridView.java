@@ -19,7 +19,7 @@ public class Hitex_GridView {
     }
 
     public Hitex_GridView RefreshLayout() {
-        Hitex_RecyclerListView.RefreshLayout = true;
+        RecyclerListView.RefreshLayout = true;
         return this;
     }
 
@@ -30,10 +30,10 @@ public class Hitex_GridView {
     public Hitex_GridView Orientation(String Direction) {
         switch (Direction.toLowerCase(BA.cul)) {
             case "horizontal":
-                Hitex_RecyclerListView.Vertical = false;
+                RecyclerListView.Vertical = false;
                 break;
             case "vertical":
-                Hitex_RecyclerListView.Vertical = true;
+                RecyclerListView.Vertical = true;
                 break;
         }
 
@@ -51,12 +51,12 @@ public class Hitex_GridView {
     }
 
     public Hitex_GridView RTL() {
-        Hitex_RecyclerListView.RTL = true;
+        RecyclerListView.RTL = true;
         return this;
     }
 
     public Hitex_GridView Header() {
-        Hitex_RecyclerListView.Header = true;
+        RecyclerListView.Header = true;
         return this;
     }
 }

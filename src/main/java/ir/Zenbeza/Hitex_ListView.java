@@ -16,15 +16,15 @@ public class Hitex_ListView {
     }
 
     public Hitex_ListView RefreshLayout() {
-        Hitex_RecyclerListView.RefreshLayout = true;
+        RecyclerListView.RefreshLayout = true;
         return this;
     }
 
     /**
-     * Settings here are static fields shared by every recycler list view.
+     * Settings here are fields of this builder's own recycler list view.
      */
     public Hitex_ListView Horizontal() {
-        Hitex_RecyclerListView.Vertical = false;
+        RecyclerListView.Vertical = false;
         return this;
     }
 
@@ -40,12 +40,12 @@ public class Hitex_ListView {
     }
 
     public Hitex_ListView RTL() {
-        Hitex_RecyclerListView.RTL = true;
+        RecyclerListView.RTL = true;
         return this;
     }
 
     public Hitex_ListView Header() {
-        Hitex_RecyclerListView.Header = true;
+        RecyclerListView.Header = true;
         return this;
     }
 }

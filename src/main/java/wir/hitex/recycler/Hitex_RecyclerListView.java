@@ -74,15 +74,15 @@ public class Hitex_RecyclerListView extends ViewWrapper<RelativeLayout> implemen
 	public int SCROLL_STATE_IDLE;
 	public int SCROLL_STATE_SETTLING;
 	@BA.Hide
-    public static boolean RTL = false;
+    public boolean RTL = false;
 	@BA.Hide
-    public static boolean Vertical;
+    public boolean Vertical;
 	@BA.Hide
     public int FASTSCROLLTYPE = 1;
 	@BA.Hide
-    public static boolean Header = false;
+    public boolean Header = false;
 	@BA.Hide
-    public static boolean RefreshLayout = false;
+    public boolean RefreshLayout = false;
 	@BA.Hide
     public static boolean Builded = false;
 	@BA.Hide
@@ -119,9 +119,8 @@ public class Hitex_RecyclerListView extends ViewWrapper<RelativeLayout> implemen
 
 	public static void LIBRARY_DOC(){}
 	public Hitex_ListView Initializer(BA ba, String EventName) {
-		// These flags, all but FASTSCROLLTYPE, are static, so every instance shares them;
-		// code-created lists reset them here so values left by an earlier designer list do not leak
-		// in.
+		// Builded is static, so every instance shares it; the other flags belong to this list and
+		// are set to their defaults here.
 		RTL = Header = Builded = RefreshLayout = false;
 		Vertical = true;
 		FASTSCROLLTYPE = 1;
@@ -153,7 +152,7 @@ public class Hitex_RecyclerListView extends ViewWrapper<RelativeLayout> implemen
 		TextSize = (float) Cont.Get("FastScrollBubbleTextSize");
 		RTL = (boolean) Cont.Get("RTL");
 		Vertical = orientation.equals("vertical");
-		// InnerInitialize reads the static flags set above, so it must run after all of them are
+		// InnerInitialize reads the flags set above, so it must run after all of them are
 		// assigned.
 		InnerInitialize();
 		// This must follow InnerInitialize, because only then does getObject return the inflated

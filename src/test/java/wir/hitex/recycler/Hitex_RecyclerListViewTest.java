@@ -171,10 +171,16 @@ public class Hitex_RecyclerListViewTest {
 	}
 
 	@Test
-	public void aListKeepsItsScrollerTypeWhenAListOfAnotherTypeIsBuilt() {
-		Hitex_RecyclerListView first = list(3, false, 2);
+	public void aListKeepsItsScrollerTypeAndHeaderWhenAListOfAnotherKindIsBuilt() {
+		Hitex_RecyclerListView first = list(3, true, 2);
+		first.getHeaderPanel().setHeight(100);
+		first.getHeaderPanel();
 		list(1, false, 0);
 		assertSame(first.getObject().findViewById(R.id.recyclerview), first.getRecyclerView());
+		act.setContentView(first.getObject(), new ViewGroup.LayoutParams(480, 800));
+		first.Show(first.ANIMATION_NORMAL, 0, false);
+		idle(100);
+		assertEquals(100, row(first, 0).getTop());
 	}
 
 	@Test
