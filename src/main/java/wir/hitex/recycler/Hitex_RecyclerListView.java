@@ -553,6 +553,8 @@ public class Hitex_RecyclerListView extends ViewWrapper<RelativeLayout> implemen
 		return false;
 	}
 	private void onTextChange(String newText2) {
+		// A list with no adapter yet has no items to filter.
+		if (mAdapter == null) return;
 		List<Movie> filteredModelList = filter(movieList,newText2);
 		mAdapter.setItems(filteredModelList);
 		mAdapter.notifyDataSetChanged();

@@ -151,6 +151,7 @@ public class Hitex_RecyclerListViewTest {
 	public void itemsAddedAfterShowReachTheShownListAtTheirIndex() {
 		Hitex_RecyclerListView rlv = list(1, false, 0);
 		rlv.Clear();
+		rlv.QueryTextChange("a");
 		assertEquals(0, rlv.getItemCount());
 		rlv.Show(rlv.ANIMATION_ALPHAIN, 0, false);
 		int[] inserted = {-1};
