@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import java.util.Locale;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,8 @@ public class Hitex_ToolbarTest {
 	public static Hitex_Toolbar tb;
 	public static List songs, found;
 	public static String clicked;
+	private Activity act;
+	private BA ba;
 
 	public static class Song {
 		public String title;
@@ -48,15 +51,23 @@ public class Hitex_ToolbarTest {
 		clicked = item.getTitle() + " " + (item.getId() == R.id.action_search);
 	}
 
-	@Test
-	public void queryFiltersTheListAndMenuClickRaisesItsEvent() throws Exception {
-		Activity act = Robolectric.buildActivity(Activity.class).setup().get();
-		BA ba = new BA(act, null, null, "galvadex.madahi.mv", Hitex_ToolbarTest.class.getName());
+	@Before
+	public void setUp() {
+		act = Robolectric.buildActivity(Activity.class).setup().get();
+		ba = new BA(act, null, null, "galvadex.madahi.mv", Hitex_ToolbarTest.class.getName());
 		ba.loadHtSubs(Hitex_ToolbarTest.class);
+	}
+
+	private static void songs(String... titles) {
 		songs = new List();
 		songs.Initialize();
-		for (String s : new String[] {"Xaby", "abc", "zzz"})
-			songs.Add(new Song(s));
+		for (String title : titles)
+			songs.Add(new Song(title));
+	}
+
+	@Test
+	public void queryFiltersTheListAndMenuClickRaisesItsEvent() throws Exception {
+		songs("Xaby", "abc", "zzz");
 		tb = new Hitex_Toolbar();
 		tb.Initialize(ba, "TB");
 		assertEquals("madahi", tb.getTitle());
@@ -71,12 +82,7 @@ public class Hitex_ToolbarTest {
 
 	@Test
 	public void designerThemeKeepsTheSearchMenuItsListenersAndColor() throws Exception {
-		Activity act = Robolectric.buildActivity(Activity.class).setup().get();
-		BA ba = new BA(act, null, null, "galvadex.madahi.mv", Hitex_ToolbarTest.class.getName());
-		ba.loadHtSubs(Hitex_ToolbarTest.class);
-		songs = new List();
-		songs.Initialize();
-		songs.Add(new Song("abc"));
+		songs("abc");
 		tb = new Hitex_Toolbar();
 		tb._initialize(ba, null, "TB");
 		FrameLayout root = new FrameLayout(act);
@@ -100,15 +106,10 @@ public class Hitex_ToolbarTest {
 
 	@Test
 	public void submitWithoutItsSubAndATurkishDeviceLocaleStillFilter() throws Exception {
-		Activity act = Robolectric.buildActivity(Activity.class).setup().get();
-		BA ba = new BA(act, null, null, "galvadex.madahi.mv", Hitex_ToolbarTest.class.getName());
-		ba.loadHtSubs(Hitex_ToolbarTest.class);
 		Hitex_Toolbar bar = new Hitex_Toolbar();
 		bar.Initialize(ba, "Bar");
 		bar.SearachView_QueryText("x", true);
-		songs = new List();
-		songs.Initialize();
-		songs.Add(new Song("Ibiza"));
+		songs("Ibiza");
 		Locale device = Locale.getDefault();
 		Locale.setDefault(new Locale("tr", "TR"));
 		try {
