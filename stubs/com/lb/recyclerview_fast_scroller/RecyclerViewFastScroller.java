@@ -29,7 +29,7 @@ public class RecyclerViewFastScroller extends LinearLayout {
 
 	public void setViewsToUse(int layout, int bubbleId, int handleId) {
 		LayoutInflater.from(getContext()).inflate(layout, this, true);
-		bubble = (TextView) findViewById(bubbleId);
+		bubble = findViewById(bubbleId);
 		handle = findViewById(handleId);
 		bubble.setVisibility(GONE);
 	}
