@@ -6,6 +6,7 @@ package com.simplecityapps.recyclerview_fastscroll.views;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -37,9 +38,9 @@ public class FastScrollRecyclerView extends RecyclerView {
 		thumbWidth = (int) (6 * density);
 		thumbHeight = (int) (48 * density);
 		track.setColor(0x20000000);
-		thumb.setColor(0xff000000);
-		popup.setColor(0xff000000);
-		popupText.setColor(0xffffffff);
+		thumb.setColor(Color.BLACK);
+		popup.setColor(Color.BLACK);
+		popupText.setColor(Color.WHITE);
 		popupText.setTextAlign(Paint.Align.CENTER);
 		popupText.setTextSize(32 * density);
 	}
