@@ -6,6 +6,7 @@ package android.support.design.widget;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
@@ -153,7 +154,7 @@ public class TabLayout extends HorizontalScrollView {
 		setHorizontalScrollBarEnabled(false);
 		indicatorHeight = (int) dp(2);
 		TypedValue accent = new TypedValue();
-		indicator.setColor(context.getTheme().resolveAttribute(android.R.attr.colorAccent, accent, true) ? accent.data : 0xFFFFFFFF);
+		indicator.setColor(context.getTheme().resolveAttribute(android.R.attr.colorAccent, accent, true) ? accent.data : Color.WHITE);
 		strip = new LinearLayout(context) {
 			@Override
 			protected void dispatchDraw(Canvas canvas) {
