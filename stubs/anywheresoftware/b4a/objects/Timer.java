@@ -6,13 +6,13 @@ import anywheresoftware.b4a.BA;
 
 public class Timer implements Runnable {
 	private BA ba;
-	private String eventName;
+	private String tickSub;
 	private long interval;
 	private boolean enabled;
 
 	public void Initialize(BA ba, String eventName, long interval) {
 		this.ba = ba;
-		this.eventName = eventName.toLowerCase(BA.cul) + "_tick";
+		this.tickSub = eventName.toLowerCase(BA.cul) + "_tick";
 		this.interval = interval;
 	}
 
@@ -33,6 +33,6 @@ public class Timer implements Runnable {
 		if (!enabled)
 			return;
 		BA.handler.postDelayed(this, interval);
-		ba.raiseEvent(this, eventName);
+		ba.raiseEvent(this, tickSub);
 	}
 }
