@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 public class CustomViewWrapper {
 	/** The view takes the base's parent, index, position, size, visibility and tag. */
 	public static void replaceBaseWithView2(PanelWrapper base, View view) {
-		ViewGroup base0 = base.getObject();
-		ViewGroup parent = (ViewGroup) base0.getParent();
-		int index = parent.indexOfChild(base0);
-		parent.removeView(base0);
+		ViewGroup baseView = base.getObject();
+		ViewGroup parent = (ViewGroup) baseView.getParent();
+		int index = parent.indexOfChild(baseView);
+		parent.removeView(baseView);
 		if (view.getParent() instanceof ViewGroup)
 			((ViewGroup) view.getParent()).removeView(view);
-		view.setVisibility(base0.getVisibility());
-		view.setTag(base0.getTag());
-		parent.addView(view, index, base0.getLayoutParams());
+		view.setVisibility(baseView.getVisibility());
+		view.setTag(baseView.getTag());
+		parent.addView(view, index, baseView.getLayoutParams());
 	}
 }
