@@ -150,7 +150,7 @@ public class LayoutBuilder {
 	private static Object designerValue(Object value) {
 		if (value instanceof Double)
 			return ((Double) value).floatValue();
-		return value instanceof Number ? (Object) ((Number) value).intValue() : value;
+		return value instanceof Number ? ((Number) value).intValue() : value;
 	}
 
 	/** The object a custom view calls back: the class module instance, or the module's class. */
