@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import anywheresoftware.b4a.BA;
 
-/** The app's jobs, driven through main as it starts itself and as a user clicks it. */
+/** What the app does, driven through main as it starts itself and as a user clicks it. */
 @RunWith(RobolectricTestRunner.class)
 public class mainTest {
 	private final Application app = RuntimeEnvironment.getApplication();
@@ -150,7 +150,7 @@ public class mainTest {
 
 	@Test
 	public void prayerPageShowsTheRowsFirstOnTopAndLoadsTheTrack() throws Exception {
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(app.getFilesDir(), "databases.db").toString(), null, 0);
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(app.getFilesDir(), "databases.db").toString(), null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor c = db.rawQuery("SELECT arabic FROM ashora", null);
 		StringBuilder rows = new StringBuilder();
 		while (c.moveToNext())
