@@ -48,7 +48,7 @@ public class MoviesAdapterTest {
 		rv.setAdapter(new MoviesAdapter(movies, ba, "Cards"));
 		act.setContentView(rv, new ViewGroup.LayoutParams(480, 800));
 		shadowOf(Looper.getMainLooper()).idle();
-		ImageView image = (ImageView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ImageView);
+		ImageView image = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ImageView);
 		assertSame(movies.get(1).getImage().getObject(), ((BitmapDrawable) image.getDrawable()).getBitmap());
 		rv.findViewHolderForAdapterPosition(1).itemView.performClick();
 		assertEquals(1, clicked);

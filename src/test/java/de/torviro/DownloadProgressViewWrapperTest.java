@@ -122,7 +122,7 @@ public class DownloadProgressViewWrapperTest {
 		waitFor(() -> Module.events.contains("successful " + base + "/track"));
 		assertTrue(Module.events.toString(), Module.events.contains("progress 20000/20000 100"));
 		assertEquals(20000, target().length());
-		TextView percentage = (TextView) view.getObject().findViewById(com.github.valnorio.R.id.percentage);
+		TextView percentage = view.getObject().findViewById(com.github.valnorio.R.id.percentage);
 		assertEquals("100%", percentage.getText().toString());
 		assertEquals(Color.WHITE, view.getDownloadedSizeColor());
 	}

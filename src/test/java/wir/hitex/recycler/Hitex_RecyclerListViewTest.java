@@ -238,7 +238,7 @@ public class Hitex_RecyclerListViewTest {
 			assertEquals(49, section);
 			assertNotNull(rlv.getRecyclerView().findViewHolderForAdapterPosition(49));
 			if (type < 3) {
-				TextView bubble = type == 1 ? (TextView) ((ViewGroup) scroller).getChildAt(0) : (TextView) scroller.findViewById(R.id.fastscroller_bubble);
+				TextView bubble = type == 1 ? (TextView) ((ViewGroup) scroller).getChildAt(0) : scroller.findViewById(R.id.fastscroller_bubble);
 				assertEquals("S49", bubble.getText().toString());
 				assertEquals(View.VISIBLE, bubble.getVisibility());
 			}
