@@ -84,8 +84,8 @@ public class Movie {
 	        return Text;
 	    }
 
-	    public void setText(String name) {
-	        this.Text = name;
+	    public void setText(String text) {
+	        this.Text = text;
 	    }
 	    
 	    /**
