@@ -62,10 +62,9 @@ this.getClass().getMethod("_class_globals", amp_tplayer3.class).invoke(this, new
 ba.raiseEvent2(null, true, "class_globals", false);
 }
 }
-public String  _addtoparent(anywheresoftware.b4a.objects.PanelWrapper _pane,int _lle,int _wwd,int _hht) throws Exception{
-// As in amp_tplayer2's AddToParent(parent, left, top, size): _wwd is the top and _hht the size of
-// a square, whose height the mode layout then resets.
-_pane.AddView((android.view.View)(_m.getObject()),_lle,_wwd,_hht,_hht);
+public String  _addtoparent(anywheresoftware.b4a.objects.PanelWrapper _pane,int _left,int _top,int _size) throws Exception{
+// The view is added as a square of the given size, and the mode layout then resets its height.
+_pane.AddView((android.view.View)(_m.getObject()),_left,_top,_size,_size);
 _customviewwrapper();
 return "";
 }
@@ -74,7 +73,7 @@ return "";
  * depend on _p's current width and height. The bars are added on every call and never removed, so
  * calling it again stacks more views.
  */
-public String  _barsetup(int _barcolor,int _seekbarcolora,int _seekbarcolorb,int _seekarcolor,int _pane,boolean _animate) throws Exception{
+public String  _barsetup(int _barcolor,int _seekbarcolora,int _seekbarcolorb,int _seekarcolor,int _bg,boolean _animate) throws Exception{
 int _i = 0;
 _an = _animate;
 _m.setColor(_barcolor);
@@ -85,15 +84,15 @@ final int _step = 2;
 final int _limit = _p.getWidth();
 _i = (int) (0) ;
 for (;_i <= _limit ;_i = _i + _step ) {
-anywheresoftware.b4a.objects.LabelWrapper _lb = new anywheresoftware.b4a.objects.LabelWrapper();
-_lb.Initialize(ba,"");
-_lb.setColor(_barcolor);
+anywheresoftware.b4a.objects.LabelWrapper _l = new anywheresoftware.b4a.objects.LabelWrapper();
+_l.Initialize(ba,"");
+_l.setColor(_barcolor);
 // Strips are placed at x = 2i+2 while i runs up to the panel width, so about half of them fall
 // beyond the right edge. Example: on a width of 100, i = 0 puts a strip at x = 2 and i = 100 puts
 // one at x = 202.
 _s = (int) (_i*2+2);
-_p.AddView((android.view.View)(_lb.getObject()),_s,(int) (0),(int) (2),_p.getHeight());
-_lb.setEnabled(__c.False);
+_p.AddView((android.view.View)(_l.getObject()),_s,(int) (0),(int) (2),_p.getHeight());
+_l.setEnabled(__c.False);
  }
 };
 // panels of random height, re-randomised by the animation timer
@@ -102,18 +101,16 @@ final int _step = 4;
 final int _limit = _p.getWidth();
 _i = (int) (0) ;
 for (;_i <= _limit ;_i = _i + _step ) {
-anywheresoftware.b4a.objects.PanelWrapper _lb = new anywheresoftware.b4a.objects.PanelWrapper();
-_lb.Initialize(ba,"");
-_lb.setColor(_pane);
+anywheresoftware.b4a.objects.PanelWrapper _lp = new anywheresoftware.b4a.objects.PanelWrapper();
+_lp.Initialize(ba,"");
+_lp.setColor(_bg);
 // The height is random within [0, height − 1dip), because Rnd excludes its upper bound. The height
 // must exceed 1dip, or Rnd gets an empty range.
-_p.AddView((android.view.View)(_lb.getObject()),_i,(int) (0),(int) (2),__c.Rnd((int) (0),(int) (_p.getHeight()-__c.DipToCurrent((int) (1)))));
-_lb.setEnabled(__c.False);
+_p.AddView((android.view.View)(_lp.getObject()),_i,(int) (0),(int) (2),__c.Rnd((int) (0),(int) (_p.getHeight()-__c.DipToCurrent((int) (1)))));
+_lp.setEnabled(__c.False);
  }
 };
-_p.setColor(_pane);
-// This refers to the field _lb, which is the overlay over the video area, not the loop-local views
-// with the same name.
+_p.setColor(_bg);
 _lb.setColor(_barcolor);
 return "";
 }
@@ -144,18 +141,18 @@ return "";
 public String  _converttotimeformat(int _ai) throws Exception{
 int _rt = 0;
 double _ct = 0;
-int _h = 0;
-int _min = 0;
+int _minutes = 0;
+int _seconds = 0;
 // Subtracts 500 ms before rounding, so a time is shown as the whole second it has fully reached.
 // Example: 61499 ms gives round(60.499) = 60, which is 01:00; 61500 ms gives round(61.0) = 61,
 // which is 01:01. Inputs under 500 ms give zero or a negative value.
 _rt = (int) __c.Round(((_ai-500)/(double)1000));
 _ct = __c.Floor(_rt/(double)60);
-_h = (int) (_ct);
-_min = (int) (_rt%60);
+_minutes = (int) (_ct);
+_seconds = (int) (_rt%60);
 // From 60 minutes on, the whole hours come first and the minutes are taken modulo 60. Example:
 // 3725 s gives 62 minutes, shown as 01:02:05.
-return (_h>=60 ? __c.NumberFormat(_h/60,(int) (2),(int) (0))+":" : "")+__c.NumberFormat(_h%60,(int) (2),(int) (0))+":"+__c.NumberFormat(_min,(int) (2),(int) (0));
+return (_minutes>=60 ? __c.NumberFormat(_minutes/60,(int) (2),(int) (0))+":" : "")+__c.NumberFormat(_minutes%60,(int) (2),(int) (0))+":"+__c.NumberFormat(_seconds,(int) (2),(int) (0));
 }
 public String  _customviewwrapper() throws Exception{
 // Each call first takes the child views off _m and the seek bar off _p, so a later call lays them
@@ -277,10 +274,10 @@ return _m.getVisible();
 public int  _getwidth() throws Exception{
 return _m.getWidth();
 }
-public Object  _initialize(anywheresoftware.b4a.BA _ba,Object _tplayer,String _evn) throws Exception{
+public Object  _initialize(anywheresoftware.b4a.BA _ba,Object _module,String _eventname) throws Exception{
 innerInitialize(_ba);
-_modul = _tplayer;
-_eventnam = _evn;
+_modul = _module;
+_eventnam = _eventname;
 _m.Initialize(ba,"M");
 _p.Initialize(ba,"");
 _sb.Initialize(ba,"SB");
@@ -299,10 +296,10 @@ _mode_small = (int) (0);
 _mode_large = (int) (1);
 return null;
 }
-public String  _load(String _fram,String _lab) throws Exception{
-_mp.LoadVideo(_fram,_lab);
+public String  _load(String _folder,String _filename) throws Exception{
+_mp.LoadVideo(_folder,_filename);
 _l1.setText((Object)(_converttotimeformat(_mp.getPosition())));
-_l3.setText((Object)(_lab));
+_l3.setText((Object)(_filename));
 return "";
 }
 public String  _mp_complete() throws Exception{
@@ -550,11 +547,11 @@ public void setColours(ProgressBar seekBar, int s1,int s2,int p1,int p2,int pr1,
   } finally { mmRetriever.release(); }
  }
  
-public Bitmap   GetImageScale(Bitmap b,int width, int divide){
+public Bitmap   GetImageScale(Bitmap b,int xScale, int yScale){
   // Both sizes are divided by their arguments using integer division. Example: a 300×200 bitmap
   // with (2, 4) becomes 150×50. A divisor of 0 throws, and a result of 0 px makes
   // createScaledBitmap throw.
-  return Bitmap.createScaledBitmap(b, b.getWidth() / width, b.getHeight() / divide, false);
+  return Bitmap.createScaledBitmap(b, b.getWidth() / xScale, b.getHeight() / yScale, false);
 }
 
 }
