@@ -68,28 +68,28 @@ public class amp_tplayer
         return "";
     }
 
-    public String _barsetup(int _pos_, int _neg_, int _pos_an, int _neg_an, int _c96an, boolean _an1)
+    public String _barsetup(int _barcolor, int _seekbarcolora, int _seekbarcolorb, int _seekbarbackground, int _bg, boolean _animate)
             throws Exception {
         int _i = 0;
         anywheresoftware.b4a.objects.LabelWrapper _l = null;
         anywheresoftware.b4a.objects.PanelWrapper _p2 = null;
 
-        _an = _an1;
-        _m.setColor(_pos_);
+        _an = _animate;
+        _m.setColor(_barcolor);
 
 
-        // The seek bar layers are recoloured here. The background gradient runs from _neg_an to
-        // _neg_an, and the progress gradient runs from _neg_ to _pos_an. The secondary layer is
-        // transparent and the corner radius is 0.
-        _java.RunMethod("setColours", new Object[]{_sb.getObject(), _neg_an, _neg_an, _neg_, _pos_an, 0, 0, 0});
+        // The seek bar layers are recoloured here. The background is _seekbarbackground at both
+        // ends, and the progress gradient runs from _seekbarcolora to _seekbarcolorb. The secondary
+        // layer is transparent and the corner radius is 0.
+        _java.RunMethod("setColours", new Object[]{_sb.getObject(), _seekbarbackground, _seekbarbackground, _seekbarcolora, _seekbarcolorb, 0, 0, 0});
 
 
-        int step1 = _p.getWidth();
+        int limit1 = _p.getWidth();
         // The bound is inclusive, so a panel that is 100 px wide gets 51 labels.
-        for (_i = 0; _i <= step1; _i += 2) {
+        for (_i = 0; _i <= limit1; _i += 2) {
             _l = new anywheresoftware.b4a.objects.LabelWrapper();
             _l.Initialize(ba, "");
-            _l.setColor(_pos_);
+            _l.setColor(_barcolor);
 
 
             // The label is placed at twice the loop index plus 2, so labels land at x = 2, 6, 10
@@ -101,11 +101,11 @@ public class amp_tplayer
             _l.setEnabled(false);
         }
 
-        int step4 = _p.getWidth();
-        for (_i = 0; _i <= step4; _i += 4) {
+        int limit4 = _p.getWidth();
+        for (_i = 0; _i <= limit4; _i += 4) {
             _p2 = new anywheresoftware.b4a.objects.PanelWrapper();
             _p2.Initialize(ba, "");
-            _p2.setColor(_c96an);
+            _p2.setColor(_bg);
 
             // Each bar gets a random height from 0 to the panel height minus 1 dip. Bars are 2 px
             // wide and spaced 4 px apart, so the gaps show the panel colour between them.
@@ -113,9 +113,9 @@ public class amp_tplayer
             _p2.setEnabled(false);
         }
 
-        _p.setColor(_c96an);
+        _p.setColor(_bg);
 
-        _vol.setColor(_pos_);
+        _vol.setColor(_barcolor);
         return "";
     }
 
@@ -162,9 +162,7 @@ public class amp_tplayer
         // From 60 minutes on, the whole hours come first, so a 61-minute track displays as
         // "01:01:xx". Inputs under 500 ms become negative, and NumberFormat then receives a negative
         // count.
-        String step = (_minute >= 60 ? __c.NumberFormat(_minute / 60, 2, 0) + ":" : "") + (__c.NumberFormat(_minute % 60, 2, 0));
-
-        return step + ":" + __c.NumberFormat(_millisecond, 2, 0);
+        return (_minute >= 60 ? __c.NumberFormat(_minute / 60, 2, 0) + ":" : "") + (__c.NumberFormat(_minute % 60, 2, 0)) + ":" + __c.NumberFormat(_millisecond, 2, 0);
     }
 
     public String _customviewwrapper()
