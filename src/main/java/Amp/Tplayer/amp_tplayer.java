@@ -750,19 +750,19 @@ public class amp_tplayer
         GradientDrawable.Orientation or2 = GradientDrawable.Orientation.TOP_BOTTOM;
 
         //creating the drawable that will be used in the background
-        GradientDrawable div = new GradientDrawable(or1,new int[] {col1, col1an});
-        div.setShape(GradientDrawable.RECTANGLE);
-        div.setCornerRadius(radius);
+        GradientDrawable background = new GradientDrawable(or1,new int[] {col1, col1an});
+        background.setShape(GradientDrawable.RECTANGLE);
+        background.setCornerRadius(radius);
         // The background layer is clipped but set to level 10000 (full), so it is always drawn
         // across the whole width. The other two layers are clipped to the bar's progress levels.
-        ClipDrawable colorgd = new ClipDrawable(div, Gravity.LEFT, ClipDrawable.HORIZONTAL);
-        colorgd.setLevel(10000);
+        ClipDrawable backgroundgd = new ClipDrawable(background, Gravity.LEFT, ClipDrawable.HORIZONTAL);
+        backgroundgd.setLevel(10000);
 
         //creating the drawable that will be used in the secondary progress
-        GradientDrawable back = new GradientDrawable( or2, new int[] {col3, col3an});
-        back.setShape(GradientDrawable.RECTANGLE);
-        back.setCornerRadius(radius);
-        ClipDrawable backgd = new ClipDrawable(back, Gravity.LEFT ,ClipDrawable.HORIZONTAL);
+        GradientDrawable secondary = new GradientDrawable( or2, new int[] {col3, col3an});
+        secondary.setShape(GradientDrawable.RECTANGLE);
+        secondary.setCornerRadius(radius);
+        ClipDrawable secondarygd = new ClipDrawable(secondary, Gravity.LEFT ,ClipDrawable.HORIZONTAL);
 
         //creating the drawable that will be used in the progress
         GradientDrawable prog2 = new GradientDrawable( or2, new int[] {col2, col2an});
@@ -772,8 +772,8 @@ public class amp_tplayer
 
         //we now add the the drawables into an array and pass that array to the LayerDrawable
         Drawable[] layer = new Drawable[3];
-        layer[0] = colorgd;
-        layer[1] = backgd;
+        layer[0] = backgroundgd;
+        layer[1] = secondarygd;
         layer[2] = progressgd;
 
         LayerDrawable layers = new LayerDrawable(layer);
