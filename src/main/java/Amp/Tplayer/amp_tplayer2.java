@@ -290,10 +290,10 @@ return _m.getVisible();
 public int  _getwidth() throws Exception{
 return _m.getWidth();
 }
-public Object  _initialize(anywheresoftware.b4a.BA _tag,Object _modulemm,String _eventnamm) throws Exception{
-innerInitialize(_tag);
-_modul = _modulemm;
-_eventnam = _eventnamm;
+public Object  _initialize(anywheresoftware.b4a.BA _ba,Object _module,String _eventname) throws Exception{
+innerInitialize(_ba);
+_modul = _module;
+_eventnam = _eventname;
 _m.Initialize(ba,"M");
 _p.Initialize(ba,"");
 _sb.Initialize(ba,"SB");
@@ -468,8 +468,8 @@ return "";
 /**
  * The layout runs again each time this is called, moving the child views of M to the new layout.
  */
-public String  _setmode(int _mmm) throws Exception{
-_mo = _mmm;
+public String  _setmode(int _mode) throws Exception{
+_mo = _mode;
 _customviewwrapper();
 return "";
 }
