@@ -65,26 +65,26 @@ _parent.AddView((android.view.View)(_m.getObject()),_left1,_top1,_size,_size);
 _customviewwrapper();
 return "";
 }
-public String  _barsetup(int _progress,int _pausecolour,int _progresscolour,int _secondary,int _bg,boolean _animation) throws Exception{
+public String  _barsetup(int _barcolor,int _seekbarcolora,int _seekbarcolorb,int _seekbarbackground,int _bg,boolean _animation) throws Exception{
 int _p1 = 0;
 anywheresoftware.b4a.objects.LabelWrapper _l = null;
 int _rno = 0;
 anywheresoftware.b4a.objects.PanelWrapper _lp = null;
 _an = _animation;
-_m.setColor(_progress);
+_m.setColor(_barcolor);
 // The colours passed in replace the defaults set during layout; BarSetup must run after the layout
 // step, because the loops below read the size of P.
-_java.RunMethod("setColours",new Object[]{(Object)(_sb.getObject()),(Object)(_secondary),(Object)(_secondary),(Object)(_pausecolour),(Object)(_progresscolour),(Object)(0x0),(Object)(0x0),(Object)(0x0)});
+_java.RunMethod("setColours",new Object[]{(Object)(_sb.getObject()),(Object)(_seekbarbackground),(Object)(_seekbarbackground),(Object)(_seekbarcolora),(Object)(_seekbarcolorb),(Object)(0x0),(Object)(0x0),(Object)(0x0)});
 {
 final int step4 = 2;
 final int limit4 = _p.getWidth();
 ;
-// Thin 2 px labels are added in the progress colour. Since P1 steps by 2 and the left edge is
+// Thin 2 px labels are added in the bar colour. Since P1 steps by 2 and the left edge is
 // 2*P1+2, they sit 4 px apart, and those past half the width of P fall outside it.
 for (_p1 = (int) (0) ; (step4 > 0 && _p1 <= limit4) || (step4 < 0 && _p1 >= limit4); _p1 = ((int)(0 + _p1 + step4))) {
 _l = new anywheresoftware.b4a.objects.LabelWrapper();
 _l.Initialize(ba,"");
-_l.setColor(_progress);
+_l.setColor(_barcolor);
 _s = (int) (2*_p1+2);
 _p.AddView((android.view.View)(_l.getObject()),_s,(int) (0),(int) (2),_p.getHeight());
 _l.setEnabled(__c.False);
