@@ -122,7 +122,6 @@ _mlbl.setText((Object)(_w));
 return "";
 }
 public String  _t_tick() throws Exception{
-String _ss = "";
 // Scrolls by dropping the first character; once empty, waits for t1 to restore the text.
 if ((_mlbl.getText()).equals("")) { 
 _t.setEnabled(__c.False);
@@ -131,7 +130,6 @@ else {
 // Each tick drops one character, so a speed of 200 ms scrolls five characters per second.
 _ss = _mlbl.getText().substring((int) (1));
 _mlbl.setText((Object)(_ss));
-this._ss = _ss;
  };
 return "";
 }
