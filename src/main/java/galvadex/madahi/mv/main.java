@@ -35,9 +35,9 @@ public class main extends AppCompatActivity implements B4AActivity {
 
 	public Common __c = null;
 public static int _sizer = 0;
-public static int _x = 0;
-public static int _y = 0;
-public static int _z = 0;
+public static int _red = 0;
+public static int _green = 0;
+public static int _blue = 0;
 public static String _linkstring = "";
 public static anywheresoftware.b4a.sql.SQL _sql = null;
 public static String _selector = "";
@@ -781,9 +781,9 @@ mostCurrent._seekbar1 = new anywheresoftware.b4a.objects.SeekBarWrapper();
 mostCurrent._seekbar2 = new anywheresoftware.b4a.objects.SeekBarWrapper();
 mostCurrent._seekbar3 = new anywheresoftware.b4a.objects.SeekBarWrapper();
 mostCurrent._seekbar4 = new anywheresoftware.b4a.objects.SeekBarWrapper();
-_x = 0;
-_y = 0;
-_z = 0;
+_red = 0;
+_green = 0;
+_blue = 0;
 _a = 0;
 mostCurrent._pnltanzim = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._ok = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -1142,9 +1142,9 @@ return "";
  */
 public static String  _process_globals() throws Exception{
 _sizer = (int) (0);
-_x = 0;
-_y = 0;
-_z = 0;
+_red = 0;
+_green = 0;
+_blue = 0;
 _linkstring = "";
 _sql = new anywheresoftware.b4a.sql.SQL();
 _selector = "";
@@ -1163,20 +1163,19 @@ mostCurrent._lblmatn.setTextSize((float) (mostCurrent._seekbar1.getValue()));
 return "";
 }
 public static String  _seekbar2_valuechanged(int _value,boolean _userchanged) throws Exception{
-// seekbar2 sets the blue part, seekbar3 the green part and seekbar4 the red part. RGB expects each
-// part to be between 0 and 255.
-_z = mostCurrent._seekbar2.getValue();
-mostCurrent._lblmatn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(_x,_y,_z));
+// RGB expects each part to be between 0 and 255.
+_blue = mostCurrent._seekbar2.getValue();
+mostCurrent._lblmatn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(_red,_green,_blue));
 return "";
 }
 public static String  _seekbar3_valuechanged(int _value,boolean _userchanged) throws Exception{
-_y = mostCurrent._seekbar3.getValue();
-mostCurrent._lblmatn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(_x,_y,_z));
+_green = mostCurrent._seekbar3.getValue();
+mostCurrent._lblmatn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(_red,_green,_blue));
 return "";
 }
 public static String  _seekbar4_valuechanged(int _value,boolean _userchanged) throws Exception{
-_x = mostCurrent._seekbar4.getValue();
-mostCurrent._lblmatn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(_x,_y,_z));
+_red = mostCurrent._seekbar4.getValue();
+mostCurrent._lblmatn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(_red,_green,_blue));
 return "";
 }
 /**
