@@ -893,7 +893,7 @@ galvadex.madahi.mv.main._adapter1 _a1 = null;
 anywheresoftware.b4a.objects.LabelWrapper _title = null;
 anywheresoftware.b4a.objects.LabelWrapper _text = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
-com.maximussoft.circularimageview.CircularImageViewWrapper _ciret = null;
+com.maximussoft.circularimageview.CircularImageViewWrapper _circleimage = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _b_d = null;
 _a1 = (galvadex.madahi.mv.main._adapter1)(mostCurrent._itemlist1.Get(_position));
 _title = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -919,16 +919,16 @@ _layout.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (13
 _layout.BringToFront();
 _title.setTextSize((float) (14));
 _title.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-_ciret = new com.maximussoft.circularimageview.CircularImageViewWrapper();
+_circleimage = new com.maximussoft.circularimageview.CircularImageViewWrapper();
 _b_d = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _b_d.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"1pix.png").getObject()));
-_ciret.Initialize(processBA,"");
-_ciret.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-_ciret.setBorderWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
-_ciret.setBorderColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_ciret.SetDrawable(_b_d);
+_circleimage.Initialize(processBA,"");
+_circleimage.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_circleimage.setBorderWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
+_circleimage.setBorderColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_circleimage.SetDrawable(_b_d);
 if (_layout.getNumberOfViews()==3) { 
-_layout.AddView((android.view.View)(_ciret.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (23),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (46),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (15),mostCurrent.activityBA));
+_layout.AddView((android.view.View)(_circleimage.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (23),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (46),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (15),mostCurrent.activityBA));
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"fitd.db")==anywheresoftware.b4a.keywords.Common.False) { 
 _decrypt_files(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"encrypted_fitd.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"fitd.db");
@@ -1000,7 +1000,7 @@ galvadex.madahi.mv.main._adapter1 _a1 = null;
 anywheresoftware.b4a.objects.LabelWrapper _title = null;
 anywheresoftware.b4a.objects.LabelWrapper _text = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
-com.maximussoft.circularimageview.CircularImageViewWrapper _ciret = null;
+com.maximussoft.circularimageview.CircularImageViewWrapper _circleimage = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _b_d = null;
 _a1 = (galvadex.madahi.mv.main._adapter1)(mostCurrent._itemlist2.Get(_position));
 _title = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -1016,16 +1016,16 @@ _layout.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (13
 _layout.BringToFront();
 _title.setTextSize((float) (14));
 _title.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-_ciret = new com.maximussoft.circularimageview.CircularImageViewWrapper();
+_circleimage = new com.maximussoft.circularimageview.CircularImageViewWrapper();
 _b_d = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _b_d.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"1pix.png").getObject()));
-_ciret.Initialize(processBA,"");
-_ciret.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-_ciret.setBorderWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
-_ciret.setBorderColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_ciret.SetDrawable(_b_d);
+_circleimage.Initialize(processBA,"");
+_circleimage.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_circleimage.setBorderWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
+_circleimage.setBorderColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_circleimage.SetDrawable(_b_d);
 if (_layout.getNumberOfViews()==3) { 
-_layout.AddView((android.view.View)(_ciret.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (23),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (46),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (15),mostCurrent.activityBA));
+_layout.AddView((android.view.View)(_circleimage.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (23),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (46),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (15),mostCurrent.activityBA));
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"fitd.db")==anywheresoftware.b4a.keywords.Common.False) { 
 _decrypt_files(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"encrypted_fitd.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"fitd.db");
