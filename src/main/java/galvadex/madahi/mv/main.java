@@ -642,10 +642,10 @@ mostCurrent._amp._setenabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _btndownlaod_click() throws Exception{
-anywheresoftware.b4a.phone.Phone.PhoneIntents _shorcut = null;
+anywheresoftware.b4a.phone.Phone.PhoneIntents _phoneintents = null;
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062f\u0627\u0646\u0644\u0648\u062f \u0628\u0631\u0646\u0627\u0645\u0647 \u067e\u062e\u0634 \u06a9\u0646\u0646\u062f\u0647 "),anywheresoftware.b4a.keywords.Common.False);
-_shorcut = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_shorcut.OpenBrowser("bazaar://details?id=com.mxtech.videoplayer.ad")));
+_phoneintents = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_phoneintents.OpenBrowser("bazaar://details?id=com.mxtech.videoplayer.ad")));
 return "";
 }
 public static String  _btnhelp_click() throws Exception{
