@@ -692,7 +692,7 @@ anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _in = null;
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 byte[] _data = null;
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _fos = null;
-byte[] _encryptedbytes = null;
+byte[] _decodedbytes = null;
 _b64 = new anywheresoftware.b4a.agraham.encryption.Base64();
 _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
@@ -707,8 +707,8 @@ _out.Close();
 // Append is False, so an existing output file is replaced.
 _fos = anywheresoftware.b4a.keywords.Common.File.OpenOutput(_output,_fileoutput,anywheresoftware.b4a.keywords.Common.False);
 // the bundled file is stored Base64-encoded
-_encryptedbytes = _b64.DecodeBtoB(_data,(int) (0),_data.length);
-_fos.WriteBytes(_encryptedbytes,(int) (0),_encryptedbytes.length);
+_decodedbytes = _b64.DecodeBtoB(_data,(int) (0),_data.length);
+_fos.WriteBytes(_decodedbytes,(int) (0),_decodedbytes.length);
 _fos.Flush();
 _fos.Close();
 return "";
