@@ -19,7 +19,7 @@ anywheresoftware.b4a.objects.ConcreteViewWrapper _v = null;
 int _id = 0;
 _id = BA.applicationContext.getResources().getIdentifier(_name,"id",BA.packageName);
 _v = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_v.setObject((android.view.View)(_parent.getObject().findViewById(_id)));
+_v.setObject(_parent.getObject().findViewById(_id));
 return _v;
 }
 /**
@@ -30,7 +30,7 @@ anywheresoftware.b4a.objects.ConcreteViewWrapper _v = null;
 int _id = 0;
 _id = BA.applicationContext.getResources().getIdentifier(_layoutname,"layout",BA.packageName);
 _v = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_v.setObject((android.view.View)(android.view.LayoutInflater.from(_ba.context).inflate(_id,null)));
+_v.setObject(android.view.LayoutInflater.from(_ba.context).inflate(_id,null));
 return _v;
 }
 public static String  _process_globals() throws Exception{
