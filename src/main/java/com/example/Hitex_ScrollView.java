@@ -20,12 +20,8 @@ import anywheresoftware.b4a.objects.collections.Map;
 public class Hitex_ScrollView extends ViewWrapper<ScrollView>
         implements Common.DesignerCustomView, BA.IterableList {
 
-    /**
-     * These values equal Android's LayoutParams MATCH_PARENT (-1) and WRAP_CONTENT (-2), so they
-     * can be passed as width or height.
-     */
-    public int MATCH_PARENT = -1;
-    public int WRAP_CONTENT = -2;
+    public int MATCH_PARENT = ScrollView.LayoutParams.MATCH_PARENT;
+    public int WRAP_CONTENT = ScrollView.LayoutParams.WRAP_CONTENT;
 
     private String EventName;
 
