@@ -80,13 +80,13 @@ public class DownloadProgressViewWrapper extends ViewWrapper<DownloadProgressVie
     	
     }
     
-	public void download(final BA ba, final String source, String destination, String filepath, String notificationString) {
+	public void download(final BA ba, final String source, String title, String description, String fileName) {
 		// Reset per download because the progress filter below compares against these fields;
 		// stale values from a previous download would suppress its early progress events.
 		percent = 0;
 		total = 0;
 		transferred = 0;
-		getObject().download(ba, source, destination, filepath, notificationString, new DownloadProgressView.DownloadStatusListener(){
+		getObject().download(ba, source, title, description, fileName, new DownloadProgressView.DownloadStatusListener(){
 			public void downloadSuccessful() {
 				if (ba.subExists(eventName + "_downloadsuccessful")) {
 					BA.Log("lib:Raising.. " + eventName + "_downloadsuccessful()");
