@@ -35,8 +35,7 @@ public class DownloadProgressViewWrapper extends ViewWrapper<DownloadProgressVie
 		// lower case to match how the sub names are looked up.
 		this.eventName = eventName.toLowerCase(BA.cul);
 		this.ba = ba;
-		final DownloadProgressView downloadProgressView = new DownloadProgressView(ba.context, null);
-		setObject(downloadProgressView);
+		setObject(new DownloadProgressView(ba.context, null));
 	}
 	
 	public void setDownloadedSizeColor(int color) {
