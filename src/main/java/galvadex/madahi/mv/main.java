@@ -35,9 +35,9 @@ public class main extends AppCompatActivity implements B4AActivity {
 
 	public Common __c = null;
 public static int _sizer = 0;
-public static int _x = 0;
-public static int _y = 0;
-public static int _z = 0;
+public static int _red = 0;
+public static int _green = 0;
+public static int _blue = 0;
 public static String _linkstring = "";
 public static anywheresoftware.b4a.sql.SQL _sql = null;
 public static String _selector = "";
@@ -642,10 +642,10 @@ mostCurrent._amp._setenabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _btndownlaod_click() throws Exception{
-anywheresoftware.b4a.phone.Phone.PhoneIntents _shorcut = null;
+anywheresoftware.b4a.phone.Phone.PhoneIntents _phoneintents = null;
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062f\u0627\u0646\u0644\u0648\u062f \u0628\u0631\u0646\u0627\u0645\u0647 \u067e\u062e\u0634 \u06a9\u0646\u0646\u062f\u0647 "),anywheresoftware.b4a.keywords.Common.False);
-_shorcut = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_shorcut.OpenBrowser("bazaar://details?id=com.mxtech.videoplayer.ad")));
+_phoneintents = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_phoneintents.OpenBrowser("bazaar://details?id=com.mxtech.videoplayer.ad")));
 return "";
 }
 public static String  _btnhelp_click() throws Exception{
@@ -692,7 +692,7 @@ anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _in = null;
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 byte[] _data = null;
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _fos = null;
-byte[] _encryptedbytes = null;
+byte[] _decodedbytes = null;
 _b64 = new anywheresoftware.b4a.agraham.encryption.Base64();
 _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
@@ -707,8 +707,8 @@ _out.Close();
 // Append is False, so an existing output file is replaced.
 _fos = anywheresoftware.b4a.keywords.Common.File.OpenOutput(_output,_fileoutput,anywheresoftware.b4a.keywords.Common.False);
 // the bundled file is stored Base64-encoded
-_encryptedbytes = _b64.DecodeBtoB(_data,(int) (0),_data.length);
-_fos.WriteBytes(_encryptedbytes,(int) (0),_encryptedbytes.length);
+_decodedbytes = _b64.DecodeBtoB(_data,(int) (0),_data.length);
+_fos.WriteBytes(_decodedbytes,(int) (0),_decodedbytes.length);
 _fos.Flush();
 _fos.Close();
 return "";
@@ -781,9 +781,9 @@ mostCurrent._seekbar1 = new anywheresoftware.b4a.objects.SeekBarWrapper();
 mostCurrent._seekbar2 = new anywheresoftware.b4a.objects.SeekBarWrapper();
 mostCurrent._seekbar3 = new anywheresoftware.b4a.objects.SeekBarWrapper();
 mostCurrent._seekbar4 = new anywheresoftware.b4a.objects.SeekBarWrapper();
-_x = 0;
-_y = 0;
-_z = 0;
+_red = 0;
+_green = 0;
+_blue = 0;
 _a = 0;
 mostCurrent._pnltanzim = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._ok = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -893,7 +893,7 @@ galvadex.madahi.mv.main._adapter1 _a1 = null;
 anywheresoftware.b4a.objects.LabelWrapper _title = null;
 anywheresoftware.b4a.objects.LabelWrapper _text = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
-com.maximussoft.circularimageview.CircularImageViewWrapper _ciret = null;
+com.maximussoft.circularimageview.CircularImageViewWrapper _circleimage = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _b_d = null;
 _a1 = (galvadex.madahi.mv.main._adapter1)(mostCurrent._itemlist1.Get(_position));
 _title = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -919,16 +919,16 @@ _layout.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (13
 _layout.BringToFront();
 _title.setTextSize((float) (14));
 _title.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-_ciret = new com.maximussoft.circularimageview.CircularImageViewWrapper();
+_circleimage = new com.maximussoft.circularimageview.CircularImageViewWrapper();
 _b_d = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _b_d.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"1pix.png").getObject()));
-_ciret.Initialize(processBA,"");
-_ciret.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-_ciret.setBorderWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
-_ciret.setBorderColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_ciret.SetDrawable(_b_d);
+_circleimage.Initialize(processBA,"");
+_circleimage.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_circleimage.setBorderWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
+_circleimage.setBorderColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_circleimage.SetDrawable(_b_d);
 if (_layout.getNumberOfViews()==3) { 
-_layout.AddView((android.view.View)(_ciret.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (23),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (46),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (15),mostCurrent.activityBA));
+_layout.AddView((android.view.View)(_circleimage.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (23),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (46),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (15),mostCurrent.activityBA));
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"fitd.db")==anywheresoftware.b4a.keywords.Common.False) { 
 _decrypt_files(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"encrypted_fitd.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"fitd.db");
@@ -1000,7 +1000,7 @@ galvadex.madahi.mv.main._adapter1 _a1 = null;
 anywheresoftware.b4a.objects.LabelWrapper _title = null;
 anywheresoftware.b4a.objects.LabelWrapper _text = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
-com.maximussoft.circularimageview.CircularImageViewWrapper _ciret = null;
+com.maximussoft.circularimageview.CircularImageViewWrapper _circleimage = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _b_d = null;
 _a1 = (galvadex.madahi.mv.main._adapter1)(mostCurrent._itemlist2.Get(_position));
 _title = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -1016,16 +1016,16 @@ _layout.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (13
 _layout.BringToFront();
 _title.setTextSize((float) (14));
 _title.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-_ciret = new com.maximussoft.circularimageview.CircularImageViewWrapper();
+_circleimage = new com.maximussoft.circularimageview.CircularImageViewWrapper();
 _b_d = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _b_d.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"1pix.png").getObject()));
-_ciret.Initialize(processBA,"");
-_ciret.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-_ciret.setBorderWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
-_ciret.setBorderColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_ciret.SetDrawable(_b_d);
+_circleimage.Initialize(processBA,"");
+_circleimage.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_circleimage.setBorderWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
+_circleimage.setBorderColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_circleimage.SetDrawable(_b_d);
 if (_layout.getNumberOfViews()==3) { 
-_layout.AddView((android.view.View)(_ciret.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (23),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (46),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (15),mostCurrent.activityBA));
+_layout.AddView((android.view.View)(_circleimage.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (23),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (46),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (15),mostCurrent.activityBA));
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"fitd.db")==anywheresoftware.b4a.keywords.Common.False) { 
 _decrypt_files(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"encrypted_fitd.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"fitd.db");
@@ -1142,9 +1142,9 @@ return "";
  */
 public static String  _process_globals() throws Exception{
 _sizer = (int) (0);
-_x = 0;
-_y = 0;
-_z = 0;
+_red = 0;
+_green = 0;
+_blue = 0;
 _linkstring = "";
 _sql = new anywheresoftware.b4a.sql.SQL();
 _selector = "";
@@ -1163,20 +1163,19 @@ mostCurrent._lblmatn.setTextSize((float) (mostCurrent._seekbar1.getValue()));
 return "";
 }
 public static String  _seekbar2_valuechanged(int _value,boolean _userchanged) throws Exception{
-// seekbar2 sets the blue part, seekbar3 the green part and seekbar4 the red part. RGB expects each
-// part to be between 0 and 255.
-_z = mostCurrent._seekbar2.getValue();
-mostCurrent._lblmatn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(_x,_y,_z));
+// RGB expects each part to be between 0 and 255.
+_blue = mostCurrent._seekbar2.getValue();
+mostCurrent._lblmatn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(_red,_green,_blue));
 return "";
 }
 public static String  _seekbar3_valuechanged(int _value,boolean _userchanged) throws Exception{
-_y = mostCurrent._seekbar3.getValue();
-mostCurrent._lblmatn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(_x,_y,_z));
+_green = mostCurrent._seekbar3.getValue();
+mostCurrent._lblmatn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(_red,_green,_blue));
 return "";
 }
 public static String  _seekbar4_valuechanged(int _value,boolean _userchanged) throws Exception{
-_x = mostCurrent._seekbar4.getValue();
-mostCurrent._lblmatn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(_x,_y,_z));
+_red = mostCurrent._seekbar4.getValue();
+mostCurrent._lblmatn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(_red,_green,_blue));
 return "";
 }
 /**
