@@ -450,8 +450,8 @@ public class Hitex_RecyclerListView extends ViewWrapper<RelativeLayout> implemen
 					fastScroller.setOrientation(Vertical);
 					if (Vertical) {
 						RelativeLayout.LayoutParams P = (RelativeLayout.LayoutParams) fastScroller.getLayoutParams();
-						P.width = -2;
-						P.height = -1;
+						P.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
+						P.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 						P.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 						fastScroller.setLayoutParams(P);
 					}
