@@ -172,21 +172,21 @@ public class Hitex_RecyclerListView extends ViewWrapper<RelativeLayout> implemen
 	}
 	@BA.Hide
 	public void InnerInitialize(){
-		int Fastscroll12 = 0;
-		int resourceRectInt = 0;
+		int plainLayoutId = 0;
+		int refreshLayoutId = 0;
 		// Each scroller type has two layouts, one wrapped in a refresh layout and one without; any
 		// other type leaves both ids at 0.
 		switch (FASTSCROLLTYPE){
-			case 1:{ resourceRectInt = R.layout_2.refreshlayout_and_recycler; Fastscroll12 = R.layout_2.recyclerandfastscroll1;break; }
-			case 2:{ resourceRectInt = R.layout_2.refreshlayout_and_recycler2; Fastscroll12 = R.layout_2.recyclerandfastscroll2;break; }
-			case 3:{ resourceRectInt = R.layout_2.refreshlayout_and_recycler_newfast1; Fastscroll12 = R.layout_2.recyclerandfastscroll_newfast1;break; }
+			case 1:{ refreshLayoutId = R.layout_2.refreshlayout_and_recycler; plainLayoutId = R.layout_2.recyclerandfastscroll1;break; }
+			case 2:{ refreshLayoutId = R.layout_2.refreshlayout_and_recycler2; plainLayoutId = R.layout_2.recyclerandfastscroll2;break; }
+			case 3:{ refreshLayoutId = R.layout_2.refreshlayout_and_recycler_newfast1; plainLayoutId = R.layout_2.recyclerandfastscroll_newfast1;break; }
 		}
 
 		if (RefreshLayout){
-			relative = (RelativeLayout) LayoutInflater.from(ba.context).inflate(resourceRectInt,null);
+			relative = (RelativeLayout) LayoutInflater.from(ba.context).inflate(refreshLayoutId,null);
 			refreshlayout = (MaterialRefreshLayout)  relative.findViewById(R.id.refresh);
 		}
-		else relative = (RelativeLayout) LayoutInflater.from(ba.context).inflate(Fastscroll12,null);
+		else relative = (RelativeLayout) LayoutInflater.from(ba.context).inflate(plainLayoutId,null);
 		// Types 1 and 2 pair a plain RecyclerView with a separate scroller view; in type 3 the
 		// recycler draws its own scroller, so recyclerView stays null and getRecyclerView must be
 		// used.
