@@ -217,15 +217,15 @@ public class Hitex_RecyclerListView extends ViewWrapper<RelativeLayout> implemen
 		// Sets the inflated layout as the wrapped object, replacing the placeholder from
 		// _initialize.
 		setObject(relative);
-		int Vertical_ = (Vertical) ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL;
+		int orientation = (Vertical) ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL;
 		if (RTL){
 			RTLLinerLayoutManager layoutManager = new RTLLinerLayoutManager(ba.context);
-			layoutManager.setOrientation(Vertical_);
+			layoutManager.setOrientation(orientation);
 			getRecyclerView().setLayoutManager(layoutManager);
 		}
 		else {
 			LinearLayoutManager layoutManager = new LinearLayoutManager(ba.context);
-			layoutManager.setOrientation(Vertical_);
+			layoutManager.setOrientation(orientation);
 			getRecyclerView().setLayoutManager(layoutManager);
 		}
 		// The listener is added only when the matching event sub exists, so lists without the
