@@ -264,10 +264,10 @@ public class Hitex_RecyclerListView extends ViewWrapper<RelativeLayout> implemen
 			BA.Log(e.getMessage());
 		}
 	}
-	public void MoveItemTo(int l, int r){
+	public void MoveItemTo(int from, int to){
 		// movieList moves the entry too, so later binds and clicks see the new order.
-		movieList.add(r, movieList.remove(l));
-		mAdapter.notifyItemMoved(l, r);
+		movieList.add(to, movieList.remove(from));
+		mAdapter.notifyItemMoved(from, to);
 	}
 	public void ScrollToPosition(int position){
 		getRecyclerView().scrollToPosition(position);
