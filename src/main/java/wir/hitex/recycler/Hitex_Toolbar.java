@@ -66,15 +66,11 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
         // Only "LIGHT" and "DARK" build the toolbar again, through _initialize on their themed
         // context; with any other value the calls below act on the toolbar _initialize built.
         if (props.Get("Theme").equals("LIGHT")) {
-            ContextThemeWrapper contextWrappedToolbar;
-            contextWrappedToolbar = new ContextThemeWrapper(ba.context, R.style.AppTheme_AppBarOverlay);
-            ThemedContext = contextWrappedToolbar;
+            ThemedContext = new ContextThemeWrapper(ba.context, R.style.AppTheme_AppBarOverlay);
             _initialize(ba, null, EventName);
             setPopupTheme(THEME_LIGHT);
         } else if (props.Get("Theme").equals("DARK")) {
-            ContextThemeWrapper contextWrappedToolbar;
-            contextWrappedToolbar = new ContextThemeWrapper(ba.context, R.style.AppTheme_AppBarOverlay_Dark);
-            ThemedContext = contextWrappedToolbar;
+            ThemedContext = new ContextThemeWrapper(ba.context, R.style.AppTheme_AppBarOverlay_Dark);
             _initialize(ba, null, EventName);
             setPopupTheme(THEME_DARK);
         }
@@ -121,8 +117,7 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
     public void _initialize(BA ba, Object Tag, String EventName) {
         this.ba = ba;
         this.EventName = EventName.toLowerCase(BA.cul);
-        ContextThemeWrapper contextWrappedToolbar;
-        contextWrappedToolbar = (ThemedContext != null) ? ThemedContext : new ContextThemeWrapper(ba.context, R.style.AppTheme_AppBarOverlay);
+        ContextThemeWrapper contextWrappedToolbar = (ThemedContext != null) ? ThemedContext : new ContextThemeWrapper(ba.context, R.style.AppTheme_AppBarOverlay);
         setObject(new Toolbar(contextWrappedToolbar));
         // The menu must be inflated before the lookup below, which expects a SearchView action
         // view on the search item; without it SearchView is null and every search setter fails.
