@@ -145,11 +145,11 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
         // Click listeners are attached only if the matching event sub exists when this runs; subs
         // added later get no listener.
         if (ba.subExists(this.EventName + "_navigationitemclick")) {
-            InitMenuListener1();
+            InitNavigationClickListener();
         }
 
         if (ba.subExists(this.EventName + "_menuitemclick")) {
-            InitMenuListener2();
+            InitMenuItemClickListener();
         }
     }
 
@@ -347,7 +347,7 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
         }
     }
 
-    private void InitMenuListener1() {
+    private void InitNavigationClickListener() {
         getObject().setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -357,7 +357,7 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
         });
     }
 
-    private void InitMenuListener2() {
+    private void InitMenuItemClickListener() {
         getObject().setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
