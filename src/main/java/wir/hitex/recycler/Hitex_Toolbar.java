@@ -139,7 +139,7 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
         }
         // The query listener is always attached, so a RecyclerListView registered later through
         // FilterSearchForRecyclerListView is filtered without re-initializing.
-        Listener();
+        InitQueryTextListener();
 
 
         // Click listeners are attached only if the matching event sub exists when this runs; subs
@@ -204,7 +204,7 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
         SearchView.setImeOptions(ImeOptions);
     }
 
-    private void Listener() {
+    private void InitQueryTextListener() {
         SearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
