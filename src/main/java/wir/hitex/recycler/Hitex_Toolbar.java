@@ -341,9 +341,9 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
      */
     public void SetElevationAnimated(int Duration, @BA.Pixel float EndvaluePx) throws Exception {
         if (Build.VERSION.SDK_INT >= 21) {
-            float startX = getElevation();
+            float startElevation = getElevation();
             setElevation(EndvaluePx);
-            ObjectAnimator.ofFloat(getObject(), "translationZ", new float[]{startX - EndvaluePx, 0.0F}).setDuration((long) Duration).start();
+            ObjectAnimator.ofFloat(getObject(), "translationZ", new float[]{startElevation - EndvaluePx, 0.0F}).setDuration((long) Duration).start();
         }
     }
 
