@@ -343,7 +343,7 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
         if (Build.VERSION.SDK_INT >= 21) {
             float startElevation = getElevation();
             setElevation(EndvaluePx);
-            ObjectAnimator.ofFloat(getObject(), "translationZ", new float[]{startElevation - EndvaluePx, 0.0F}).setDuration((long) Duration).start();
+            ObjectAnimator.ofFloat(getObject(), "translationZ", new float[]{startElevation - EndvaluePx, 0.0F}).setDuration(Duration).start();
         }
     }
 
