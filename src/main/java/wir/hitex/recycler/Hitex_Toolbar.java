@@ -158,16 +158,16 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
      * the font too; the toolbar must already have a parent ViewGroup.
      */
     public void setTypeface(TypefaceWrapper Font) {
-        PanelWrapper paneToolbar = new PanelWrapper();
-        paneToolbar.setObject((ViewGroup) getParent());
-        ConcreteViewWrapper pViews = new ConcreteViewWrapper();
-        BA.IterableList pAllViewsToolbar = paneToolbar.GetAllViewsRecursive();
+        PanelWrapper parentPanel = new PanelWrapper();
+        parentPanel.setObject((ViewGroup) getParent());
+        ConcreteViewWrapper view = new ConcreteViewWrapper();
+        BA.IterableList pAllViewsToolbar = parentPanel.GetAllViewsRecursive();
         int alToolbar = pAllViewsToolbar.getSize();
         for (int i = 0; i < alToolbar; i++) {
-            pViews.setObject((View) (pAllViewsToolbar.Get(i)));
-            if (pViews.getObjectOrNull() instanceof TextView) {
+            view.setObject((View) (pAllViewsToolbar.Get(i)));
+            if (view.getObjectOrNull() instanceof TextView) {
                 LabelWrapper lWrapper = new LabelWrapper();
-                lWrapper.setObject((TextView) pViews.getObject());
+                lWrapper.setObject((TextView) view.getObject());
                 lWrapper.setTypeface(Font.getObject());
             }
         }
