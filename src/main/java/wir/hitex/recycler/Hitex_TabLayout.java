@@ -28,8 +28,8 @@ import java.util.List;
 public class Hitex_TabLayout extends ViewWrapper<TabLayout> implements Common.DesignerCustomView {
 
     /**
-     * These are instance fields, not constants; setTabMode switches on the literal values 0 and 1,
-     * so changing them here does not change what setTabMode accepts.
+     * These are instance fields, not constants; setTabMode switches on TabLayout.MODE_SCROLLABLE
+     * and TabLayout.MODE_FIXED, so changing them here does not change what setTabMode accepts.
      */
     public int MODE_SCROLLABLE = 0, MODE_FIXED = 1;
 
@@ -156,11 +156,11 @@ public class Hitex_TabLayout extends ViewWrapper<TabLayout> implements Common.De
     public void setTabMode(int Mode) {
         switch (Mode) {
             // Unknown mode values fall through to default and leave the mode unchanged.
-            case 0: /*Mode = MODE_SCROLLABLE*/
+            case TabLayout.MODE_SCROLLABLE:
                 getObject().setTabMode(TabLayout.MODE_SCROLLABLE);
                 break;
 
-            case 1: /*Mode = MODE_FIXED*/
+            case TabLayout.MODE_FIXED:
                 getObject().setTabMode(TabLayout.MODE_FIXED);
                 break;
             default:
