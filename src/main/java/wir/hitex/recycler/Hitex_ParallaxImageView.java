@@ -62,8 +62,9 @@ public class Hitex_ParallaxImageView
         setObject(new ScrollParallaxImageView(ba.context));
         // Vertical moving is the default style, the same as SetParallaxStyles(0).
         getObject().setParallaxStyles(new VerticalMovingStyle());
-        // Listeners are attached only after the view exists, because Listener reads getObject().
-        Listener();
+        // Listeners are attached only after the view exists, because InitClickListeners reads
+        // getObject().
+        InitClickListeners();
     }
 
     // do-nothing methods that hide inherited members from B4A
@@ -92,7 +93,7 @@ public class Hitex_ParallaxImageView
     @BA.Hide
     public void SetLayoutAnimated() {}
 
-    private void Listener() {
+    private void InitClickListeners() {
         // A listener is attached only if the matching sub exists, so views without handlers stay
         // non-clickable.
         if (ba.subExists(EventName + "_click")) {
