@@ -26,8 +26,8 @@ public class Hi_BitmapTypeRequest {
         this.requestBuilder = _Request;
     }
 
-    Hi_BitmapTypeRequest(BitmapRequestBuilder bitmapRequest1) {
-        this.requestBuilder = bitmapRequest1;
+    Hi_BitmapTypeRequest(BitmapRequestBuilder requestBuilder) {
+        this.requestBuilder = requestBuilder;
     }
 
     public Hi_BitmapTypeRequest DontAnimate() {
