@@ -18,10 +18,10 @@ public class Hitex_Glide {
      * Loads through Glide from the path built by Hitex_Utils.getRealPath for the given dir and
      * file name, wrapped so B4A code can chain request options.
      */
-    public Hi_DrawableTypeRequest Load(BA ba, String UD, String FileName) throws IOException {
+    public Hi_DrawableTypeRequest Load(BA ba, String Dir, String FileName) throws IOException {
         return new Hi_DrawableTypeRequest(Glide
                 .with(ba.context)
-                .load(Hitex_Utils.getRealPath(UD, FileName)));
+                .load(Hitex_Utils.getRealPath(Dir, FileName)));
     }
 
     public Hi_DrawableTypeRequest Load2(BA ba, Object ob) throws IOException {

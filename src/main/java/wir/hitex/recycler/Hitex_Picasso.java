@@ -15,10 +15,10 @@ public class Hitex_Picasso {
     /**
      * Same as the Glide loader, but returns a Picasso request wrapped for B4A chaining.
      */
-    public Hi_RequestCreator Load(BA ba, String UD, String FileName) throws IOException {
+    public Hi_RequestCreator Load(BA ba, String Dir, String FileName) throws IOException {
         return new Hi_RequestCreator(Picasso
                 .with(ba.context)
-                .load(Hitex_Utils.getRealPath(UD, FileName)));
+                .load(Hitex_Utils.getRealPath(Dir, FileName)));
     }
 
 }
