@@ -31,12 +31,12 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.MyViewHold
     }
 
 
-    public MoviesAdapter(List<Movie> moviesList,BA ba2, String EventName2) {
+    public MoviesAdapter(List<Movie> moviesList,BA ba, String EventName) {
         this.moviesList = moviesList;
-        this.ba = ba2;
+        this.ba = ba;
         // The name is lower-cased once here because event sub lookups use lower-case names; a null
         // name throws.
-        this.EventName = EventName2.toLowerCase(BA.cul);
+        this.EventName = EventName.toLowerCase(BA.cul);
  
     }
 
