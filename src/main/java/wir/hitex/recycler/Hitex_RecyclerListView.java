@@ -172,21 +172,21 @@ public class Hitex_RecyclerListView extends ViewWrapper<RelativeLayout> implemen
 	}
 	@BA.Hide
 	public void InnerInitialize(){
-		int Fastscroll12 = 0;
-		int resourceRectInt = 0;
+		int plainLayoutId = 0;
+		int refreshLayoutId = 0;
 		// Each scroller type has two layouts, one wrapped in a refresh layout and one without; any
 		// other type leaves both ids at 0.
 		switch (FASTSCROLLTYPE){
-			case 1:{ resourceRectInt = R.layout_2.refreshlayout_and_recycler; Fastscroll12 = R.layout_2.recyclerandfastscroll1;break; }
-			case 2:{ resourceRectInt = R.layout_2.refreshlayout_and_recycler2; Fastscroll12 = R.layout_2.recyclerandfastscroll2;break; }
-			case 3:{ resourceRectInt = R.layout_2.refreshlayout_and_recycler_newfast1; Fastscroll12 = R.layout_2.recyclerandfastscroll_newfast1;break; }
+			case 1:{ refreshLayoutId = R.layout_2.refreshlayout_and_recycler; plainLayoutId = R.layout_2.recyclerandfastscroll1;break; }
+			case 2:{ refreshLayoutId = R.layout_2.refreshlayout_and_recycler2; plainLayoutId = R.layout_2.recyclerandfastscroll2;break; }
+			case 3:{ refreshLayoutId = R.layout_2.refreshlayout_and_recycler_newfast1; plainLayoutId = R.layout_2.recyclerandfastscroll_newfast1;break; }
 		}
 
 		if (RefreshLayout){
-			relative = (RelativeLayout) LayoutInflater.from(ba.context).inflate(resourceRectInt,null);
+			relative = (RelativeLayout) LayoutInflater.from(ba.context).inflate(refreshLayoutId,null);
 			refreshlayout = (MaterialRefreshLayout)  relative.findViewById(R.id.refresh);
 		}
-		else relative = (RelativeLayout) LayoutInflater.from(ba.context).inflate(Fastscroll12,null);
+		else relative = (RelativeLayout) LayoutInflater.from(ba.context).inflate(plainLayoutId,null);
 		// Types 1 and 2 pair a plain RecyclerView with a separate scroller view; in type 3 the
 		// recycler draws its own scroller, so recyclerView stays null and getRecyclerView must be
 		// used.
@@ -217,15 +217,15 @@ public class Hitex_RecyclerListView extends ViewWrapper<RelativeLayout> implemen
 		// Sets the inflated layout as the wrapped object, replacing the placeholder from
 		// _initialize.
 		setObject(relative);
-		int Vertical_ = (Vertical) ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL;
+		int orientation = (Vertical) ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL;
 		if (RTL){
 			RTLLinerLayoutManager layoutManager = new RTLLinerLayoutManager(ba.context);
-			layoutManager.setOrientation(Vertical_);
+			layoutManager.setOrientation(orientation);
 			getRecyclerView().setLayoutManager(layoutManager);
 		}
 		else {
 			LinearLayoutManager layoutManager = new LinearLayoutManager(ba.context);
-			layoutManager.setOrientation(Vertical_);
+			layoutManager.setOrientation(orientation);
 			getRecyclerView().setLayoutManager(layoutManager);
 		}
 		// The listener is added only when the matching event sub exists, so lists without the
@@ -264,10 +264,10 @@ public class Hitex_RecyclerListView extends ViewWrapper<RelativeLayout> implemen
 			BA.Log(e.getMessage());
 		}
 	}
-	public void MoveItemTo(int l, int r){
+	public void MoveItemTo(int from, int to){
 		// movieList moves the entry too, so later binds and clicks see the new order.
-		movieList.add(r, movieList.remove(l));
-		mAdapter.notifyItemMoved(l, r);
+		movieList.add(to, movieList.remove(from));
+		mAdapter.notifyItemMoved(from, to);
 	}
 	public void ScrollToPosition(int position){
 		getRecyclerView().scrollToPosition(position);
@@ -450,8 +450,8 @@ public class Hitex_RecyclerListView extends ViewWrapper<RelativeLayout> implemen
 					fastScroller.setOrientation(Vertical);
 					if (Vertical) {
 						RelativeLayout.LayoutParams P = (RelativeLayout.LayoutParams) fastScroller.getLayoutParams();
-						P.width = -2;
-						P.height = -1;
+						P.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
+						P.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 						P.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 						fastScroller.setLayoutParams(P);
 					}

@@ -66,15 +66,11 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
         // Only "LIGHT" and "DARK" build the toolbar again, through _initialize on their themed
         // context; with any other value the calls below act on the toolbar _initialize built.
         if (props.Get("Theme").equals("LIGHT")) {
-            ContextThemeWrapper contextWrappedToolbar;
-            contextWrappedToolbar = new ContextThemeWrapper(ba.context, R.style.AppTheme_AppBarOverlay);
-            ThemedContext = contextWrappedToolbar;
+            ThemedContext = new ContextThemeWrapper(ba.context, R.style.AppTheme_AppBarOverlay);
             _initialize(ba, null, EventName);
             setPopupTheme(THEME_LIGHT);
         } else if (props.Get("Theme").equals("DARK")) {
-            ContextThemeWrapper contextWrappedToolbar;
-            contextWrappedToolbar = new ContextThemeWrapper(ba.context, R.style.AppTheme_AppBarOverlay_Dark);
-            ThemedContext = contextWrappedToolbar;
+            ThemedContext = new ContextThemeWrapper(ba.context, R.style.AppTheme_AppBarOverlay_Dark);
             _initialize(ba, null, EventName);
             setPopupTheme(THEME_DARK);
         }
@@ -121,8 +117,7 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
     public void _initialize(BA ba, Object Tag, String EventName) {
         this.ba = ba;
         this.EventName = EventName.toLowerCase(BA.cul);
-        ContextThemeWrapper contextWrappedToolbar;
-        contextWrappedToolbar = (ThemedContext != null) ? ThemedContext : new ContextThemeWrapper(ba.context, R.style.AppTheme_AppBarOverlay);
+        ContextThemeWrapper contextWrappedToolbar = (ThemedContext != null) ? ThemedContext : new ContextThemeWrapper(ba.context, R.style.AppTheme_AppBarOverlay);
         setObject(new Toolbar(contextWrappedToolbar));
         // The menu must be inflated before the lookup below, which expects a SearchView action
         // view on the search item; without it SearchView is null and every search setter fails.
@@ -144,17 +139,17 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
         }
         // The query listener is always attached, so a RecyclerListView registered later through
         // FilterSearchForRecyclerListView is filtered without re-initializing.
-        Listener();
+        InitQueryTextListener();
 
 
         // Click listeners are attached only if the matching event sub exists when this runs; subs
         // added later get no listener.
         if (ba.subExists(this.EventName + "_navigationitemclick")) {
-            InitMenuListener1();
+            InitNavigationClickListener();
         }
 
         if (ba.subExists(this.EventName + "_menuitemclick")) {
-            InitMenuListener2();
+            InitMenuItemClickListener();
         }
     }
 
@@ -163,16 +158,16 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
      * the font too; the toolbar must already have a parent ViewGroup.
      */
     public void setTypeface(TypefaceWrapper Font) {
-        PanelWrapper paneToolbar = new PanelWrapper();
-        paneToolbar.setObject((ViewGroup) getParent());
-        ConcreteViewWrapper pViews = new ConcreteViewWrapper();
-        BA.IterableList pAllViewsToolbar = paneToolbar.GetAllViewsRecursive();
+        PanelWrapper parentPanel = new PanelWrapper();
+        parentPanel.setObject((ViewGroup) getParent());
+        ConcreteViewWrapper view = new ConcreteViewWrapper();
+        BA.IterableList pAllViewsToolbar = parentPanel.GetAllViewsRecursive();
         int alToolbar = pAllViewsToolbar.getSize();
         for (int i = 0; i < alToolbar; i++) {
-            pViews.setObject((View) (pAllViewsToolbar.Get(i)));
-            if (pViews.getObjectOrNull() instanceof TextView) {
+            view.setObject((View) (pAllViewsToolbar.Get(i)));
+            if (view.getObjectOrNull() instanceof TextView) {
                 LabelWrapper lWrapper = new LabelWrapper();
-                lWrapper.setObject((TextView) pViews.getObject());
+                lWrapper.setObject((TextView) view.getObject());
                 lWrapper.setTypeface(Font.getObject());
             }
         }
@@ -209,7 +204,7 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
         SearchView.setImeOptions(ImeOptions);
     }
 
-    private void Listener() {
+    private void InitQueryTextListener() {
         SearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -346,13 +341,13 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
      */
     public void SetElevationAnimated(int Duration, @BA.Pixel float EndvaluePx) throws Exception {
         if (Build.VERSION.SDK_INT >= 21) {
-            float startX = getElevation();
+            float startElevation = getElevation();
             setElevation(EndvaluePx);
-            ObjectAnimator.ofFloat(getObject(), "translationZ", new float[]{startX - EndvaluePx, 0.0F}).setDuration((long) Duration).start();
+            ObjectAnimator.ofFloat(getObject(), "translationZ", new float[]{startElevation - EndvaluePx, 0.0F}).setDuration(Duration).start();
         }
     }
 
-    private void InitMenuListener1() {
+    private void InitNavigationClickListener() {
         getObject().setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -362,7 +357,7 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements Common.Design
         });
     }
 
-    private void InitMenuListener2() {
+    private void InitMenuItemClickListener() {
         getObject().setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
